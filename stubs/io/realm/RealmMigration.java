@@ -1,0 +1,6 @@
+// Stands in for io.realm.RealmMigration.
+package io.realm;
+
+public interface RealmMigration {
+    void migrate(DynamicRealm realm, long oldVersion, long newVersion);
+}
