@@ -3,7 +3,7 @@ package com.bridevan.mobile.common.app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bridevan.mobile.common.utils.StringUtils;
+import com.bridevan.common.utils.StringUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

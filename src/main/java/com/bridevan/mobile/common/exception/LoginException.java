@@ -1,6 +1,6 @@
 package com.bridevan.mobile.common.exception;
 
-import com.bridevan.mobile.common.utils.StringUtils;
+import com.bridevan.common.utils.StringUtils;
 
 /**
  * Login failure that carries an optional server error code, which is null for generic failures.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.bridevan.mobile.common.util.XmlRpcObjectUtils;
-import com.bridevan.mobile.common.utils.StringUtils;
+import com.bridevan.common.utils.StringUtils;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 

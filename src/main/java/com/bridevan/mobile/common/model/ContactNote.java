@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bridevan.mobile.common.db.InfEntityDao;
 import com.bridevan.mobile.common.util.XmlRpcObjectUtils;
-import com.bridevan.mobile.common.utils.StringUtils;
+import com.bridevan.common.utils.StringUtils;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 

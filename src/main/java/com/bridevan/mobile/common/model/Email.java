@@ -2,12 +2,14 @@ package com.bridevan.mobile.common.model;
 
 import android.text.TextUtils;
 
-import com.bridevan.mobile.common.utils.StringUtils;
+import com.bridevan.common.utils.StringUtils;
+
+import java.io.Serializable;
 
 /**
  * Email address with an opt-in status; UN_CHANGED is the default for both constructors.
  */
-public class Email {
+public class Email implements Serializable {
   public enum OptStatus {
     IN, OUT, UNMARKETABLE, UN_CHANGED;
   }

@@ -13,7 +13,7 @@ import com.bridevan.mobile.common.app.UserApp;
 import com.bridevan.mobile.common.cas.CAS;
 import com.bridevan.mobile.common.exception.OAuthTokenRefreshFailureException;
 import com.bridevan.mobile.common.model.OAuthToken;
-import com.bridevan.mobile.common.utils.StringUtils;
+import com.bridevan.common.utils.StringUtils;
 import com.bridevan.mobile.crm.analytics.Analytics;
 import com.bridevan.mobile.crm.core.app.AppUser;
 import com.bridevan.mobile.crm.core.app.ISLProfileManager;

@@ -15,7 +15,7 @@ import com.bridevan.mobile.common.model.LeadSource;
 import com.bridevan.mobile.common.model.OAuthToken;
 import com.bridevan.mobile.common.model.Tag;
 import com.bridevan.mobile.common.util.XmlRpcObjectUtils;
-import com.bridevan.mobile.common.utils.StringUtils;
+import com.bridevan.common.utils.StringUtils;
 import com.bridevan.mobile.crm.auth.InfOAuthClient;
 
 import java.util.ArrayList;

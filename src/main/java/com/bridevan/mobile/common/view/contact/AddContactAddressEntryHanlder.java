@@ -15,7 +15,7 @@ import com.bridevan.mobile.common.model.Country;
 import com.bridevan.mobile.common.model.InfCountryMapper;
 import com.bridevan.mobile.common.util.ActivityUtils;
 import com.bridevan.mobile.common.util.InfTextUtls;
-import com.bridevan.mobile.common.utils.StringUtils;
+import com.bridevan.common.utils.StringUtils;
 
 import java.util.Locale;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.common.app.UserApp;
 import com.bridevan.mobile.common.util.EncrypUtils;
-import com.bridevan.mobile.common.utils.StringUtils;
+import com.bridevan.common.utils.StringUtils;
 import com.bridevan.mobile.crm.core.config.SharedPreferencesManager;
 
 import java.security.NoSuchAlgorithmException;

@@ -3,7 +3,7 @@ package com.bridevan.mobile.crm.ui.paymentsCheckout.review;
 import android.content.res.Resources;
 
 import com.bridevan.mobile.InfApplication;
-import com.bridevan.mobile.common.utils.StringUtils;
+import com.bridevan.common.utils.StringUtils;
 import com.bridevan.mobile.crm.communication.ObjectViewModel;
 import com.bridevan.mobile.crm.model.ProductModel;
 import com.bridevan.mobile.crm.model.SubscriptionPlanModel;

@@ -1,4 +1,4 @@
-package com.bridevan.mobile.common.utils;
+package com.bridevan.common.utils;
 
 import android.text.TextUtils;
 
@@ -161,6 +161,24 @@ public final class StringUtils {
         }
     }
     
+    public static boolean isEmpty(CharSequence string) {
+        return TextUtils.isEmpty(string);
+    }
+
+    public static boolean equals(String a, String b) {
+        return TextUtils.equals(a, b);
+    }
+
+    /**
+     * Null-safe compareTo; null sorts before any string.
+     */
+    public static int compare(String a, String b) {
+        if (a == null || b == null) {
+            return a == b ? 0 : (a == null ? -1 : 1);
+        }
+        return a.compareTo(b);
+    }
+
     /**
      * Returns the given String, or an empty String if it is <code>null</code>.
      * @param string

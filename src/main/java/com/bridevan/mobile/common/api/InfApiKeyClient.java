@@ -1,0 +1,10 @@
+package com.bridevan.mobile.common.api;
+
+import com.bridevan.mobile.common.exception.ThirdPartyClientException;
+
+/**
+ * Gets a temporary API key for the signed-in user.
+ */
+public interface InfApiKeyClient {
+	String getTempApiKey() throws ThirdPartyClientException;
+}
