@@ -1,0 +1,180 @@
+// Stand-in for one CRM account's server-side data: the XML-RPC tables and the REST collections, in memory.
+package com.bridevan.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+final class AppData {
+
+    /** REST collections seeded from the app's entry; the others start empty. */
+    private static final String[] LISTS = {"stages", "opportunities", "products", "orders", "tasks", "cards", "devices", "installs"};
+
+    final JsonObject info;
+    final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
+    final Map<String, List<JsonObject>> lists = new HashMap<>();
+    private final Map<String, Integer> lastIds = new HashMap<>();
+
+    /** Change log of synced collections: each entry is {collection, id, status, version}. */
+    private final List<Object[]> changes = new ArrayList<>();
+    private long version = 1;
+
+    AppData(JsonObject info) {
+        this.info = info;
+        JsonObject seedTables = info.getAsJsonObject("tables");
+        for (Map.Entry<String, JsonElement> table : seedTables.entrySet()) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (JsonElement row : table.getValue().getAsJsonArray()) {
+                Map<String, Object> map = new LinkedHashMap<>();
+                for (Map.Entry<String, JsonElement> field : row.getAsJsonObject().entrySet()) {
+                    map.put(field.getKey(), toXmlRpc(field.getValue().getAsJsonPrimitive()));
+                }
+                rows.add(map);
+            }
+            tables.put(table.getKey(), rows);
+        }
+        for (String name : LISTS) {
+            List<JsonObject> list = new ArrayList<>();
+            if (info.has(name)) {
+                for (JsonElement e : info.getAsJsonArray(name)) {
+                    list.add(e.getAsJsonObject());
+                }
+            }
+            lists.put(name, list);
+        }
+    }
+
+    String name() {
+        return info.get("appName").getAsString();
+    }
+
+    /** Seed values keep their JSON type, except that "yyyy-MM-ddTHH:mm:ss" text becomes a date. */
+    private static Object toXmlRpc(JsonPrimitive p) {
+        if (p.isNumber()) {
+            double d = p.getAsDouble();
+            return d == Math.rint(d) ? (Object) p.getAsInt() : (Object) d;
+        }
+        if (p.isBoolean()) {
+            return p.getAsBoolean();
+        }
+        String s = p.getAsString();
+        return s.matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d") ? Json.parseDate(s + ".000Z") : s;
+    }
+
+    /** Next free id of a table or collection: one more than the highest id it ever held. */
+    int nextId(String name) {
+        int last = lastIds.computeIfAbsent(name, n -> {
+            int max = 0;
+            if (tables.containsKey(n)) {
+                for (Map<String, Object> row : tables.get(n)) {
+                    max = Math.max(max, Json.toInt(row.get("Id")));
+                }
+            } else if (n.equals("order_items")) {
+                for (JsonObject order : lists.get("orders")) {
+                    for (JsonElement item : order.getAsJsonArray("order_items")) {
+                        max = Math.max(max, item.getAsJsonObject().get("id").getAsInt());
+                    }
+                }
+            } else {
+                for (JsonObject o : lists.get(n)) {
+                    max = Math.max(max, o.get("id").getAsInt());
+                }
+            }
+            return max;
+        });
+        lastIds.put(name, last + 1);
+        return last + 1;
+    }
+
+    Map<String, Object> row(String table, Object id) {
+        for (Map<String, Object> row : tables.getOrDefault(table, new ArrayList<>())) {
+            if (String.valueOf(row.get("Id")).equals(String.valueOf(id).trim())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    JsonObject find(String list, int id) {
+        for (JsonObject o : lists.get(list)) {
+            if (o.get("id").getAsInt() == id) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    void changed(String list, int id, String status) {
+        changes.add(new Object[]{list, id, status, ++version});
+    }
+
+    /** The sync token that marks everything changed so far. */
+    String syncToken() {
+        return Long.toString(version);
+    }
+
+    /** Last status of each id of the collection changed after the token, in change order. */
+    Map<Integer, String> changesSince(String list, long token) {
+        Map<Integer, String> result = new LinkedHashMap<>();
+        for (Object[] c : changes) {
+            if (c[0].equals(list) && (Long) c[3] > token) {
+                result.remove(c[1]);
+                result.put((Integer) c[1], (String) c[2]);
+            }
+        }
+        return result;
+    }
+
+    /** A contact as the REST API nests it in orders, opportunities and tasks. */
+    JsonObject contactJson(int id) {
+        Map<String, Object> c = row("Contact", id);
+        if (c == null) {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("first_name", Objects.toString(c.get("FirstName"), null));
+        o.addProperty("last_name", Objects.toString(c.get("LastName"), null));
+        o.addProperty("email", Objects.toString(c.get("Email"), null));
+        o.addProperty("company_name", Objects.toString(c.get("Company"), null));
+        o.addProperty("job_title", Objects.toString(c.get("JobTitle"), null));
+        o.addProperty("creation_date", c.get("DateCreated") instanceof Date ? Json.formatDate((Date) c.get("DateCreated")) : null);
+        return o;
+    }
+
+    JsonObject userJson(int id) {
+        Map<String, Object> u = row("User", id);
+        if (u == null) {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("first_name", Objects.toString(u.get("FirstName"), null));
+        o.addProperty("last_name", Objects.toString(u.get("LastName"), null));
+        return o;
+    }
+
+    /** The app-local user id of a signed-in user, from the User table's GlobalUserId. */
+    int localUserId(long casGlobalId) {
+        for (Map<String, Object> u : tables.get("User")) {
+            if (String.valueOf(u.get("GlobalUserId")).equals(Long.toString(casGlobalId))) {
+                return Json.toInt(u.get("Id"));
+            }
+        }
+        return 0;
+    }
+
+    JsonArray permissions(int userId) {
+        JsonObject all = info.getAsJsonObject("permissions");
+        return all.has(Integer.toString(userId)) ? all.getAsJsonArray(Integer.toString(userId)) : null;
+    }
+}
