@@ -1,4 +1,4 @@
-package com.bridevan.common.core.config;
+package com.bridevan.mobile.crm.core.config;
 
 import android.content.Context;
 
