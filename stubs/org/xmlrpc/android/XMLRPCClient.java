@@ -102,7 +102,9 @@ public class XMLRPCClient {
         @Override
         public TypeSerializer getSerializer(XmlRpcStreamConfig config, Object value) throws SAXException {
             if (value instanceof XMLRPCSerializable) {
-                return getSerializer(config, ((XMLRPCSerializable) value).getXmlRpcSerializable(false));
+                Object struct = ((XMLRPCSerializable) value).getXmlRpcSerializable(false);
+                TypeSerializer serializer = getSerializer(config, struct);
+                return (handler, object) -> serializer.write(handler, struct);
             }
             if (value == null || value instanceof Long) {
                 final String tag = value == null ? "nil" : "i8";
