@@ -11,7 +11,6 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpRequest;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.client.ClientHttpRequestExecution;
@@ -54,7 +53,7 @@ public class TokenRefreshingAuthorizationInterceptor implements ClientHttpReques
         expiredAccessToken = TokenRefreshUtils.getAccessToken(oAuthToken);
         if (expiredAccessToken != null) {
             originalHeaderValue = TokenRefreshUtils.getAccessTokenHeaderValue(expiredAccessToken);
-            request.getHeaders().set(HttpHeaders.AUTHORIZATION, originalHeaderValue);
+            request.getHeaders().set("Authorization", originalHeaderValue);
         }
         // The first attempt uses whatever token was current, or no Authorization header at all if
         // it was null.
@@ -79,7 +78,7 @@ public class TokenRefreshingAuthorizationInterceptor implements ClientHttpReques
                 if (freshToken != null) {
                     String newHeaderValue = TokenRefreshUtils.getAccessTokenHeaderValue(freshToken);
                     Timber.i("New token obtained, retrying the request with it");
-                    request.getHeaders().set(HttpHeaders.AUTHORIZATION, newHeaderValue);
+                    request.getHeaders().set("Authorization", newHeaderValue);
                     // Only one retry is made. A second 401 is returned to the caller, where the
                     // template's error handler turns it into OAuthTokenRefreshFailureException.
                     response = execution.execute(request, body);
