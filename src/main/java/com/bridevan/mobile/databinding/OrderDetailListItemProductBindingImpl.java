@@ -1,0 +1,167 @@
+package com.bridevan.mobile.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Writes the product name, quantity and price, and line amount; the name keeps to the lines the
+ * view model allows.
+ */
+public class OrderDetailListItemProductBindingImpl extends OrderDetailListItemProductBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // variables
+
+    public OrderDetailListItemProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private OrderDetailListItemProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (84 == variableId) {
+            setViewModel((com.bridevan.mobile.crm.ui.order.OrderDetailListItemProductViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.bridevan.mobile.crm.ui.order.OrderDetailListItemProductViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(84);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.bridevan.mobile.crm.ui.order.OrderDetailListItemProductViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.bridevan.mobile.crm.ui.order.OrderDetailListItemProductViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 39) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelItemName = null;
+        java.lang.String viewModelQuantityAndPrice = null;
+        java.lang.String viewModelAmount = null;
+        int viewModelItemNameMaxLines = 0;
+        com.bridevan.mobile.crm.ui.order.OrderDetailListItemProductViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+            if ((dirtyFlags & 0x5L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.itemName
+                    viewModelItemName = viewModel.getItemName();
+                    // read viewModel.quantityAndPrice
+                    viewModelQuantityAndPrice = viewModel.getQuantityAndPrice();
+                    // read viewModel.amount
+                    viewModelAmount = viewModel.getAmount();
+                }
+            }
+                if (viewModel != null) {
+                    // read viewModel.itemNameMaxLines
+                    viewModelItemNameMaxLines = viewModel.getItemNameMaxLines();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelQuantityAndPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelAmount);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            this.mboundView1.setMaxLines(viewModelItemNameMaxLines);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): viewModel.itemNameMaxLines
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
