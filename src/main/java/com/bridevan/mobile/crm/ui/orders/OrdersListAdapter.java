@@ -189,7 +189,7 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrderListItemViewHol
 		mIsLoading = loading;
 
 		if(mIsLoading) {
-			int loadingSpinnerIndex = mOrders.size() + 1;
+			int loadingSpinnerIndex = mOrders.size();
 			notifyItemInserted(loadingSpinnerIndex);
 		} else {
 			notifyDataSetChanged();
