@@ -153,7 +153,8 @@ public class OrdersManager extends InfRestApiManager {
     /**
      * Emits a result only for a successful response carrying an order with a non-empty id; a
      * failed response becomes a PayOrderException carrying the reason and order, and anything
-     * else, including a null response, becomes an empty PayOrderException.
+     * else, including a null response, becomes an empty PayOrderException, and a failed request one
+     * with its message.
      */
     public Observable<PayOrderResult> payOrder(PayOrderApiModel payOrderApiModel) {
         return service.getApi().payOrder(payOrderApiModel)
@@ -177,7 +178,10 @@ public class OrdersManager extends InfRestApiManager {
                         }
                 ).onErrorResumeNext(
                         throwable -> {
-                            return Observable.error(throwable);
+                            // A request that fails, such as on a network error, is handed on as a
+                            // PayOrderException with its message too.
+                            return Observable.error(throwable instanceof PayOrderException ? throwable
+                                    : new PayOrderException(throwable.getLocalizedMessage()));
                         }
                 );
     }

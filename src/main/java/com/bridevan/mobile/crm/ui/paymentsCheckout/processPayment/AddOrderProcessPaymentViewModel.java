@@ -76,8 +76,7 @@ public class AddOrderProcessPaymentViewModel extends BaseScreenViewModel {
                         doOnPayOrder(result);
                     },
                     e -> {
-                        // Every error is cast to PayOrderException; any other throwable type would
-                        // fail with ClassCastException inside the error callback.
+                        // OrdersManager.payOrder hands on every failure as a PayOrderException.
                         doOnPayOrderError((PayOrderException) e);
                     }));
         }
