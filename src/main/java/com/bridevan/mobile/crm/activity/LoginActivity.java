@@ -35,6 +35,8 @@ import com.bridevan.mobile.common.view.SoftkeyboardDetector;
 import com.bridevan.mobile.crm.analytics.Analytics;
 import com.bridevan.mobile.crm.core.app.AppUser;
 import com.mobsandgeeks.saripaar.Validator;
+import com.mobsandgeeks.saripaar.annotation.Email;
+import com.mobsandgeeks.saripaar.annotation.Required;
 
 import java.util.ArrayList;
 
@@ -54,7 +56,10 @@ public class LoginActivity extends AppAuthorizationActivity implements Softkeybo
   String casUrl;
 
   ImageView logoImage;
+  @Required(order = 1, messageResId = R.string.login_email_required)
+  @Email(order = 2, messageResId = R.string.login_email_invalid)
   EditText emailEdit;
+  @Required(order = 3, messageResId = R.string.login_password_required)
   EditText passwordEdit;
   Button submitButton;
   TextView forgetPasswordText;

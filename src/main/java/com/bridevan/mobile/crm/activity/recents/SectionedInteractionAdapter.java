@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridevan.mobile.crm.activity.recents.header.InteractionHeaderViewHolder;
 import com.bridevan.mobile.crm.activity.recents.header.InteractionHeaderViewModel;
+import com.bridevan.mobile.crm.core.adapter.ListSection;
 import com.bridevan.mobile.crm.core.adapter.SectionedRecyclerViewAdapter;
 import com.bridevan.mobile.databinding.RecentInteractionsListItemHeaderBinding;
 
@@ -41,7 +42,7 @@ public class SectionedInteractionAdapter extends SectionedRecyclerViewAdapter<In
      */
     @Override
     protected void bindSectionViewHolder(InteractionHeaderViewHolder holder, int position) {
-        Section section = mSections.get(position);
+        ListSection section = mSections.get(position);
         String title = section.getTitle();
         holder.bind(title);
     }
