@@ -134,20 +134,26 @@ final class AppData {
         return result;
     }
 
-    /** A contact as the REST API nests it in orders, opportunities and tasks. */
-    JsonObject contactJson(int id) {
+    /** The keys of a contact nested in orders and opportunities (the app's ContactApiModel). */
+    static final String[] API_CONTACT = {"first_name", "last_name", "email", "company_name", "job_title", "creation_date"};
+    /** The keys of a contact nested in a task (the app's Contact model). */
+    static final String[] TASK_CONTACT = {"first_name", "middle_name", "last_name", "company", "job_title", "creation_date", "modification_date"};
+    private static final Map<String, String> CONTACT_COLUMNS = Map.of("first_name", "FirstName", "middle_name", "MiddleName",
+            "last_name", "LastName", "email", "Email", "company_name", "Company", "company", "Company", "job_title", "JobTitle",
+            "creation_date", "DateCreated", "modification_date", "LastUpdated");
+
+    /** A contact of the Contact table as REST JSON with the given keys, or null. */
+    JsonObject contactJson(int id, String[] keys) {
         Map<String, Object> c = row("Contact", id);
         if (c == null) {
             return null;
         }
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
-        o.addProperty("first_name", Objects.toString(c.get("FirstName"), null));
-        o.addProperty("last_name", Objects.toString(c.get("LastName"), null));
-        o.addProperty("email", Objects.toString(c.get("Email"), null));
-        o.addProperty("company_name", Objects.toString(c.get("Company"), null));
-        o.addProperty("job_title", Objects.toString(c.get("JobTitle"), null));
-        o.addProperty("creation_date", c.get("DateCreated") instanceof Date ? Json.formatDate((Date) c.get("DateCreated")) : null);
+        for (String key : keys) {
+            Object v = c.get(CONTACT_COLUMNS.get(key));
+            o.addProperty(key, v instanceof Date ? Json.formatDate((Date) v) : Objects.toString(v, null));
+        }
         return o;
     }
 

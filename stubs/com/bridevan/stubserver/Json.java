@@ -31,13 +31,16 @@ final class Json {
         return formatDate(new Date());
     }
 
-    /** Reads ISO 8601 with any offset, or Gson's default date text; null when it is neither. */
+    /**
+     * Reads ISO 8601 with any offset, or Gson's default date text; null when it is neither. A
+     * space before the offset is a "+" the app put unencoded in a query (InfRestClient's since).
+     */
     static Date parseDate(String s) {
         if (s == null) {
             return null;
         }
         try {
-            return Date.from(OffsetDateTime.parse(s).toInstant());
+            return Date.from(OffsetDateTime.parse(s.replaceFirst(" (\\d\\d:\\d\\d)$", "+$1")).toInstant());
         } catch (RuntimeException e) {
             try {
                 return DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).parse(s);

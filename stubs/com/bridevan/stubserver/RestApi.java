@@ -217,7 +217,7 @@ final class RestApi {
         JsonObject o = task.deepCopy();
         int contactId = o.has("contact_id") ? o.remove("contact_id").getAsInt() : 0;
         o.remove("user_id");
-        o.add("contact", contactId == 0 ? JsonNull.INSTANCE : app.contactJson(contactId));
+        o.add("contact", contactId == 0 ? JsonNull.INSTANCE : app.contactJson(contactId, AppData.TASK_CONTACT));
         o.addProperty("url", server.baseUrl() + "/tasks/" + o.get("id").getAsInt());
         return o;
     }
@@ -333,7 +333,13 @@ final class RestApi {
         return stages;
     }
 
-    /** The stage with its checklist, each item carrying the date this opportunity checked it off. */
+    /**
+     * A checklist item of one opportunity has its own instance id, which the app sends back with the
+     * item's done date: the opportunity id times this, plus the item id (item ids stay below it).
+     */
+    private static final int INSTANCE_BASE = 10000;
+
+    /** The stage with its checklist, each item carrying its instance id and the date this opportunity checked it off. */
     private JsonObject stageDetails(AppData app, JsonObject opportunity) {
         JsonObject stage = app.find("stages", opportunity.get("stage_id").getAsInt());
         JsonObject done = opportunity.has("checklist_done") ? opportunity.getAsJsonObject("checklist_done") : new JsonObject();
@@ -346,7 +352,7 @@ final class RestApi {
         JsonArray items = new JsonArray();
         for (JsonElement e : stage.getAsJsonArray("check_list_items")) {
             JsonObject item = e.getAsJsonObject().deepCopy();
-            item.add("instance_id", opportunity.get("id"));
+            item.addProperty("instance_id", opportunity.get("id").getAsInt() * INSTANCE_BASE + item.get("id").getAsInt());
             item.add("done_date", done.get(item.get("id").getAsString()));
             items.add(item);
         }
@@ -356,7 +362,7 @@ final class RestApi {
 
     private JsonObject opportunityJson(AppData app, JsonObject opportunity) {
         JsonObject o = opportunity.deepCopy();
-        o.add("contact", app.contactJson(o.remove("contact_id").getAsInt()));
+        o.add("contact", app.contactJson(o.remove("contact_id").getAsInt(), AppData.API_CONTACT));
         o.add("user", app.userJson(o.remove("user_id").getAsInt()));
         o.remove("checklist_done");
         JsonObject details = stageDetails(app, opportunity);
@@ -466,11 +472,18 @@ final class RestApi {
                 JsonElement items = stage.getAsJsonObject("details").get("check_list_items");
                 for (JsonElement e : items == null || items.isJsonNull() ? new JsonArray() : items.getAsJsonArray()) {
                     JsonObject item = e.getAsJsonObject();
-                    done.add(item.get("id").getAsString(), item.has("done_date") ? item.get("done_date") : JsonNull.INSTANCE);
+                    int instance = item.get("instance_id").getAsInt();
+                    if (existing == null || instance / INSTANCE_BASE != existing.get("id").getAsInt()) {
+                        throw new HttpError(400, "No such checklist item: " + instance);
+                    }
+                    Json.normalizeDate(item, "done_date");
+                    done.add(Integer.toString(instance % INSTANCE_BASE), item.has("done_date") ? item.get("done_date") : JsonNull.INSTANCE);
                 }
             }
             o.add("checklist_done", done);
         }
+        Json.normalizeDate(o, "estimated_close_date");
+        Json.normalizeDate(o, "next_action_date");
         if (Json.str(o, "opportunity_title") == null || Json.str(o, "opportunity_title").trim().isEmpty()) {
             throw new HttpError(400, "An opportunity needs a title");
         }
@@ -525,7 +538,7 @@ final class RestApi {
             o.addProperty("refund_total", 0);
         }
         o.addProperty("status", total - paid <= 0.005 ? "PAID" : "UNPAID");
-        o.add("contact", app.contactJson(o.remove("contact_id").getAsInt()));
+        o.add("contact", app.contactJson(o.remove("contact_id").getAsInt(), AppData.API_CONTACT));
         o.remove("signature_bytes");
         return o;
     }
@@ -696,16 +709,7 @@ final class RestApi {
      * past the app's monthly allowance it answers 429.
      */
     private static JsonObject requestCard(AppData app, Token t, JsonObject body) throws HttpError {
-        String image = null;
-        String verification = null;
-        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-            String key = e.getKey().toLowerCase();
-            if (key.contains("image") && e.getValue().isJsonPrimitive()) {
-                image = e.getValue().getAsString();
-            } else if (key.contains("verification") && e.getValue().isJsonPrimitive()) {
-                verification = e.getValue().getAsString();
-            }
-        }
+        String image = Json.str(body, "base64EncodedImage");
         if (!app.name().equals(Json.str(body, "appName")) || !String.valueOf(t.casGlobalId()).equals(Json.str(body, "bridevanUserId"))) {
             throw new HttpError(403, "Cards of another user or app");
         }
@@ -731,7 +735,7 @@ final class RestApi {
         card.addProperty("queued", true);
         card.addProperty("estimatedWaitTimeMinutes", 5);
         card.addProperty("actualWaitTimeMinutes", 0);
-        card.addProperty("cardVerificationType", verification);
+        card.addProperty("cardVerificationType", Json.str(body, "verificationLevel"));
         card.addProperty("webhookAttempts", 0);
         card.addProperty("fullContactId", "card-" + app.name() + "-" + id);
         card.addProperty("createdAt", Json.now());

@@ -191,12 +191,15 @@ public class StubServer {
         return null;
     }
 
-    /** The signed-in user with the apps linked to the account, or 401 with message and code. */
+    /**
+     * The signed-in user with the apps linked to the account, or 401 with message and code (the
+     * app counts "login.failed" and a digit as wrong credentials).
+     */
     private JsonObject casLogin(Map<String, String> form) throws HttpError {
         JsonObject user = findUser(form.get("username"), form.get("password"));
         if (user == null) {
             HttpError e = new HttpError(401, "Invalid username or password.");
-            e.body.addProperty("code", "INVALID_CREDENTIALS");
+            e.body.addProperty("code", "login.failed1");
             throw e;
         }
         JsonObject r = new JsonObject();

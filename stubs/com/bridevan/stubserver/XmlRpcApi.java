@@ -308,9 +308,7 @@ final class XmlRpcApi {
         Map<String, Object> out = new HashMap<>(values);
         for (Map.Entry<String, Object> e : out.entrySet()) {
             if (e.getValue() instanceof String && ((String) e.getValue()).matches("\\d{8}T\\d\\d:\\d\\d:\\d\\d")) {
-                SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd'T'HH:mm:ss");
-                f.setTimeZone(TimeZone.getTimeZone("EST"));
-                e.setValue(f.parse((String) e.getValue(), new ParsePosition(0)));
+                e.setValue(eastern().parse((String) e.getValue(), new ParsePosition(0)));
             }
         }
         return out;
@@ -319,6 +317,13 @@ final class XmlRpcApi {
     // endregion
 
     // region XML-RPC encoding
+
+    /** The app's client reads and writes dateTime values, and date text, in the "EST" zone. */
+    private static SimpleDateFormat eastern() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd'T'HH:mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("EST"));
+        return f;
+    }
 
     private static List<Element> children(Node node) {
         List<Element> list = new ArrayList<>();
@@ -348,7 +353,7 @@ final class XmlRpcApi {
             case "double":
                 return Double.valueOf(text);
             case "dateTime.iso8601":
-                return new SimpleDateFormat("yyyyMMdd'T'HH:mm:ss").parse(text);
+                return eastern().parse(text);
             case "base64":
                 return Base64.getMimeDecoder().decode(text);
             case "nil":
@@ -371,17 +376,19 @@ final class XmlRpcApi {
         }
     }
 
-    /** Writes a value in the plain types the app's client reads; null struct members are left out. */
+    /** Writes a value in the types the app's client reads (a Long as i8); null struct members are left out. */
     private static void write(StringBuilder sb, Object o) {
         sb.append("<value>");
         if (o instanceof Integer || o instanceof Short) {
             sb.append("<i4>").append(o).append("</i4>");
+        } else if (o instanceof Long) {
+            sb.append("<i8>").append(o).append("</i8>");
         } else if (o instanceof Boolean) {
             sb.append("<boolean>").append((Boolean) o ? 1 : 0).append("</boolean>");
         } else if (o instanceof Number) {
             sb.append("<double>").append(((Number) o).doubleValue()).append("</double>");
         } else if (o instanceof Date) {
-            sb.append("<dateTime.iso8601>").append(new SimpleDateFormat("yyyyMMdd'T'HH:mm:ss").format((Date) o)).append("</dateTime.iso8601>");
+            sb.append("<dateTime.iso8601>").append(eastern().format((Date) o)).append("</dateTime.iso8601>");
         } else if (o instanceof Map) {
             sb.append("<struct>");
             for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
