@@ -5,6 +5,7 @@ import com.bridevan.mobile.common.exception.ThirdPartyClientException;
 import com.bridevan.mobile.common.model.InfBaseEntity;
 import com.bridevan.mobile.crm.api.rest.InfRestClient;
 import com.bridevan.mobile.crm.db.DatabaseHelper;
+import com.j256.ormlite.dao.Dao;
 import com.bridevan.mobile.crm.model.UrlSupportable;
 
 import java.sql.SQLException;
@@ -36,6 +37,6 @@ public class PendingInsertSyncImpl extends BasePendingChangeSyncImpl {
             ((UrlSupportable) entity).setUrl(((UrlSupportable) _remoteEntity).getUrl());
         }
         // Persists the new infId (and URL) so later updates and deletes target the server record.
-        databaseHelper.getDao(entity.getClass()).update(entity);
+        ((Dao) databaseHelper.getDao(entity.getClass())).update(entity);
     }
 }

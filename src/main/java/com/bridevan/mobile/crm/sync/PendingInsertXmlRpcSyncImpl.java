@@ -4,6 +4,7 @@ import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.common.exception.ThirdPartyClientException;
 import com.bridevan.mobile.common.model.InfBaseEntity;
 import com.bridevan.mobile.crm.db.DatabaseHelper;
+import com.j256.ormlite.dao.Dao;
 import com.bridevan.mobile.crm.services.InfXmlRpcClient;
 
 import java.sql.SQLException;
@@ -37,7 +38,7 @@ public class PendingInsertXmlRpcSyncImpl extends BasePendingChangeSyncImpl {
             entity.setInfId(infApiClient.addEntryToTable(_entity.getTableName(),
                     (Map) _entity.getXmlRpcSerializable(false)));
             // Saves the infId locally so this record is tied to the server row.
-            databaseHelper.getDao(entity.getClass()).update(entity);
+            ((Dao) databaseHelper.getDao(entity.getClass())).update(entity);
         } else {
             throw new IllegalArgumentException(entity.getClass().getName() + " needs to implement XMLRPCSerializable");
         }

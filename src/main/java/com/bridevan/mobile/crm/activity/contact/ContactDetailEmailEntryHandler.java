@@ -40,7 +40,7 @@ public class ContactDetailEmailEntryHandler {
         emailOnClickListener = new OnClickListener() {
             public void onClick(View v) {
                 contactDetailActivity.tagInteraction(Interaction.Type.EMAIL);
-                InteractionTaskCallback<EmailAction> itc = new InteractionTaskCallback<>(new EmailAction(v));
+                InteractionTaskCallback<View, Void> itc = new InteractionTaskCallback<>(new EmailAction(v));
                 new NewInteractionTask(itc, contactDetailActivity.getDatabaseHelper()).execute(
                         contactDetailActivity.getContact(), new Interaction(Interaction.Type.EMAIL, null));
             }

@@ -45,7 +45,7 @@ public class ContactDetailPhoneEntryHandler {
 
         smsOnClickListener = new OnClickListener() {
             public void onClick(View view) {
-                InteractionTaskCallback<SmsAction> itc = new InteractionTaskCallback<>(new SmsAction(view));
+                InteractionTaskCallback<View, Void> itc = new InteractionTaskCallback<>(new SmsAction(view));
                 new NewInteractionTask(itc, contactDetailActivity.getDatabaseHelper()).execute(
                         contactDetailActivity.getContact(), new Interaction(Interaction.Type.SMS, null));
                 // Unlike email and map, the interaction is tagged after the task is started.
@@ -57,7 +57,7 @@ public class ContactDetailPhoneEntryHandler {
             public void onClick(View view) {
                 // Save the clicked button so the call can be repeated by performLastActionCall.
                 mLastContactDetailActionCallView = view;
-                InteractionTaskCallback<DialAction> itc = new InteractionTaskCallback<>(new DialAction(view));
+                InteractionTaskCallback<View, Void> itc = new InteractionTaskCallback<>(new DialAction(view));
                 new NewInteractionTask(itc, contactDetailActivity.getDatabaseHelper()).execute(
                         contactDetailActivity.getContact(), new Interaction(Interaction.Type.CALL, null));
                 contactDetailActivity.tagInteraction(Interaction.Type.CALL);

@@ -99,7 +99,7 @@ class ContactDetailTaskHandler {
                             public void run() {
                                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
-                                Dao<Task, String> taskDao;
+                                Dao<Task, Integer> taskDao;
                                 try {
                                     taskDao = contactDetailActivity.getDatabaseHelper().getTaskDao();
                                     // Refreshes before setting completed, so fields changed
