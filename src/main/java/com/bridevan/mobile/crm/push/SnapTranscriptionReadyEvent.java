@@ -3,8 +3,8 @@ package com.bridevan.mobile.crm.push;
 import com.bridevan.mobile.crm.core.eventBus.Event;
 
 /**
- * Posted when a push message says a snapped card has been transcribed; carries the message's title
- * and body and, when the message names it, the card's id.
+ * Posted when a push message says a snapped card has been transcribed; the card id stays 0 when
+ * the message carries none.
  */
 public class SnapTranscriptionReadyEvent extends Event {
 
