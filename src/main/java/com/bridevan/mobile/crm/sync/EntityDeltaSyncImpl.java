@@ -69,7 +69,7 @@ public class EntityDeltaSyncImpl<T extends InfBaseEntity> implements RemoteDelta
         DeleteBuilder<EntityPendingChange, Integer> deletePendingChangeQuery = entityPendingChangeDao.deleteBuilder();
         // Pending changes for these infIds are dropped whatever their status, because the remote
         // state now supersedes them.
-        deletePendingChangeQuery.where().eq("entityClass", entityClass)
+        deletePendingChangeQuery.where().eq("entityClass", entityClass.getName())
                 .and().in("entityInfId", refInfIds);
         deletePendingChangeQuery.delete();
     }
