@@ -1,0 +1,68 @@
+package com.bridevan.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bridevan.mobile.R;
+import com.bridevan.mobile.crm.communication.email.selectFromEmailAddresses.listItem.SelectFromEmailAddressesListItemViewModel;
+
+/**
+ * Binding for the select_from_email_addresses_dialog_list_item layout, one email address.
+ */
+public abstract class SelectFromEmailAddressesDialogListItemBinding extends ViewDataBinding {
+  @Bindable
+  protected SelectFromEmailAddressesListItemViewModel mViewModel;
+
+  protected SelectFromEmailAddressesDialogListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable SelectFromEmailAddressesListItemViewModel viewModel);
+
+  @Nullable
+  public SelectFromEmailAddressesListItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static SelectFromEmailAddressesDialogListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SelectFromEmailAddressesDialogListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SelectFromEmailAddressesDialogListItemBinding>inflateInternal(inflater, R.layout.select_from_email_addresses_dialog_list_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SelectFromEmailAddressesDialogListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SelectFromEmailAddressesDialogListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SelectFromEmailAddressesDialogListItemBinding>inflateInternal(inflater, R.layout.select_from_email_addresses_dialog_list_item, null, false, component);
+  }
+
+  @NonNull
+  public static SelectFromEmailAddressesDialogListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SelectFromEmailAddressesDialogListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SelectFromEmailAddressesDialogListItemBinding)bind(component, view, R.layout.select_from_email_addresses_dialog_list_item);
+  }
+}
