@@ -42,14 +42,14 @@ public class DateTimePickerFragment extends DialogFragment
     }
 
     public void showDateTimePicker(FragmentManager fragmentManager, OnDateTimeSetListener listener) {
-        show(fragmentManager, listener, true);
+        showPicker(fragmentManager, listener, true);
     }
 
     public void showDatePicker(FragmentManager fragmentManager, OnDateTimeSetListener listener) {
-        show(fragmentManager, listener, false);
+        showPicker(fragmentManager, listener, false);
     }
 
-    private void show(FragmentManager fragmentManager, OnDateTimeSetListener listener, boolean withTime) {
+    private void showPicker(FragmentManager fragmentManager, OnDateTimeSetListener listener, boolean withTime) {
         this.listener = listener;
         getArguments().putBoolean(ARG_WITH_TIME, withTime);
         show(fragmentManager, TAG);
