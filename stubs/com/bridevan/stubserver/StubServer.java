@@ -173,6 +173,13 @@ public class StubServer {
         }
     }
 
+    /** What the server holds now in one of an app's XML-RPC tables ("Contact", "ContactAction", ...). */
+    public List<Map<String, Object>> table(String app, String name) {
+        synchronized (lock) {
+            return new ArrayList<>(apps.get(app).tables.getOrDefault(name, new ArrayList<>()));
+        }
+    }
+
     /** Business cards the stand-in transcriber hands out in turn, one per uploaded card image. */
     JsonArray transcriptions() {
         return seed.getAsJsonArray("transcriptions");

@@ -221,7 +221,7 @@ final class XmlRpcApi {
         return true;
     }
 
-    /** The contact searches share their tail: fields, order fields, ascending, limit, page. */
+    /** The contact searches share their tail: fields (the Id comes with each), order fields, ascending, limit, page. */
     private static Object[] find(AppData app, Object[] p, Predicate<Map<String, Object>> match) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> c : app.tables.get("Contact")) {
@@ -230,7 +230,8 @@ final class XmlRpcApi {
             }
         }
         Object[] order = (Object[]) p[3];
-        return page(rows, order.length > 0 ? (String) order[0] : null, Boolean.TRUE.equals(p[4]), Json.toInt(p[5]), Json.toInt(p[6]), (Object[]) p[2]);
+        Object[] fields = Stream.concat(Stream.of("Id"), Arrays.stream((Object[]) p[2])).distinct().toArray();
+        return page(rows, order.length > 0 ? (String) order[0] : null, Boolean.TRUE.equals(p[4]), Json.toInt(p[5]), Json.toInt(p[6]), fields);
     }
 
     /**

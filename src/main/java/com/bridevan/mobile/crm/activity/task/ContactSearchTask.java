@@ -1,6 +1,7 @@
 package com.bridevan.mobile.crm.activity.task;
 
 import android.util.Log;
+import android.util.Patterns;
 import android.widget.ListView;
 
 import com.bridevan.mobile.InfApplication;
@@ -50,9 +51,10 @@ public class ContactSearchTask extends InfXmlRpcApiClientTask<String, Void, List
         }
         List<ContactInteraction> contactInteractionList = new ArrayList<ContactInteraction>();
         String filter = params[0];
-        //search for Contacts on server
-        List<Contact> contacts =
-                infApiClient.searchContactByNameOrEmail(
+        //search for Contacts on server, by phone when the filter looks like a phone number
+        List<Contact> contacts = Patterns.PHONE.matcher(filter).matches()
+                ? infApiClient.findByPhone(filter, Integer.parseInt(params[1]), Integer.parseInt(params[2]))
+                : infApiClient.searchContactByNameOrEmail(
                         filter, Integer.parseInt(params[1]), Integer.parseInt(params[2])
                 );
 
