@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -13,9 +16,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class AppData {
 
+    private static final Pattern RELATIVE_DATE = Pattern.compile("today([+-]\\d+) (\\d\\d:\\d\\d)");
     /** REST collections seeded from the app's entry; the others start empty. */
     private static final String[] LISTS = {"stages", "opportunities", "products", "orders", "tasks", "cards", "devices", "installs"};
 
@@ -46,7 +52,7 @@ final class AppData {
             List<JsonObject> list = new ArrayList<>();
             if (info.has(name)) {
                 for (JsonElement e : info.getAsJsonArray(name)) {
-                    list.add(e.getAsJsonObject());
+                    list.add(relativeDates(e.getAsJsonObject()));
                 }
             }
             lists.put(name, list);
@@ -55,6 +61,18 @@ final class AppData {
 
     String name() {
         return info.get("appName").getAsString();
+    }
+
+    /** Seed dates written "today+N HH:mm" fall N days after the server's start, at that local time. */
+    private static JsonObject relativeDates(JsonObject o) {
+        for (Map.Entry<String, JsonElement> field : o.entrySet()) {
+            Matcher m = RELATIVE_DATE.matcher(field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "");
+            if (m.matches()) {
+                field.setValue(new JsonPrimitive(Json.formatDate(Date.from(LocalDate.now().plusDays(Integer.parseInt(m.group(1)))
+                        .atTime(LocalTime.parse(m.group(2))).atZone(ZoneId.systemDefault()).toInstant()))));
+            }
+        }
+        return o;
     }
 
     /** Seed values keep their JSON type, except that "yyyy-MM-ddTHH:mm:ss" text becomes a date. */
