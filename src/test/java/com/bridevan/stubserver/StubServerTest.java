@@ -1,36 +1,35 @@
 package com.bridevan.stubserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
 
+import com.bridevan.mobile.InfApplication;
+import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
 import com.bridevan.mobile.common.app.UserApp;
+import com.bridevan.mobile.common.cas.CAS;
 import com.bridevan.mobile.common.cas.CasRestClient;
 import com.bridevan.mobile.common.cas.LoginResponse;
 import com.bridevan.mobile.common.exception.LoginException;
+import com.bridevan.mobile.common.exception.OAuthTokenRefreshFailureException;
+import com.bridevan.mobile.common.model.OAuthToken;
 import com.bridevan.mobile.crm.api.rest.service.CardReaderApiService;
+import com.bridevan.mobile.crm.api.rest.service.InfRestApiService;
 import com.bridevan.mobile.crm.api.rest.service.response.CardResponse;
-import com.bridevan.mobile.crm.core.AppTypeAdapterFactory;
+import com.bridevan.mobile.crm.auth.InfOAuthClient;
 import com.bridevan.mobile.crm.core.network.RetrofitException;
-import com.bridevan.mobile.crm.core.network.RxErrorHandlingCallAdapterFactory;
 import com.bridevan.mobile.crm.model.transcriptions.CardRequest;
 import com.bridevan.mobile.crm.model.transcriptions.CardVerificationType;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonParser;
+import com.bridevan.mobile.crm.services.InfXmlRpcClient;
+import com.bridevan.mobile.crm.services.WebServiceModule;
 
-import java.io.OutputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,22 +39,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.springframework.web.client.HttpClientErrorException;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /**
- * The app's own clients against the stand-in backend, started in-process on a free port. The
- * clients built by the app's Dagger component (OAuth, REST, XML-RPC) are not covered yet.
+ * The app's own clients, as its component builds them, against the stand-in backend on the port
+ * the app's URL settings name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StubServerTest {
 
+    private static final String EMAIL = "lee@bridevan.test";
+    private static final String PASSWORD = "Maple-Grove-3";
+
     private StubServer server;
+    private final WebServiceModule services = new WebServiceModule();
+    private InfXmlRpcClient xmlRpc;
 
     @Before
     public void start() throws Exception {
-        server = new StubServer();
-        server.start(0);
+        server = Launcher.startBackend();
+        xmlRpc = services.provideInfXmlRpcClient(RuntimeEnvironment.getApplication().getResources());
     }
 
     @After
@@ -63,29 +64,24 @@ public class StubServerTest {
         server.stop();
     }
 
-    /** The app's URL setting, on the port the server took. */
-    private String url(int id) {
-        return RuntimeEnvironment.getApplication().getString(id).replaceFirst("^http://localhost:\\d+", server.baseUrl());
+    private static String url(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** An access token for the service, asked for as InfOAuthClient asks (password grant). */
-    private String token(String user, String password, String appUrl, String service) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url(R.string.oauth_token_url)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Basic " + android.util.Base64.encodeToString(
-                "mobile-app:local-dev-secret".getBytes(StandardCharsets.UTF_8), android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("grant_type=password&username=" + user + "&password=" + password + "&scope=|" + appUrl
-                    + "&service_name=" + service).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().get("access_token").getAsString();
-        }
+    /** The seeded user signs in to his second app (zeta) and the component's OAuth client authorizes its services. */
+    private InfOAuthClient signIn() throws Exception {
+        LoginResponse login = new CasRestClient().login(url(R.string.cas_url), EMAIL, PASSWORD);
+        InfApplication application = (InfApplication) RuntimeEnvironment.getApplication();
+        application.getAppUser().loggedInToCas(login.getCasGlobalId(), EMAIL, PASSWORD);
+        application.setCurrentApp(login.getSupportedApps().get(1));
+        InfOAuthClient oauth = xmlRpc.getInfOAuthClient();
+        assertTrue(oauth.authorizeAll().toBlocking().single());
+        return oauth;
     }
 
     @Test
     public void casSignsInTheSeededUserWithHisAppsAndRefusesAWrongPassword() throws Exception {
-        LoginResponse login = new CasRestClient().login(url(R.string.cas_url), "lee@bridevan.test", "Maple-Grove-3");
+        LoginResponse login = new CasRestClient().login(url(R.string.cas_url), EMAIL, PASSWORD);
         assertEquals(70002, login.getCasGlobalId());
         assertEquals("Lee Okafor", login.getDisplayName());
         List<String> apps = new ArrayList<>();
@@ -95,7 +91,7 @@ public class StubServerTest {
         assertEquals(List.of("acme https://acme.bridevan.test", "zeta https://zeta.bridevan.test"), apps);
 
         try {
-            new CasRestClient().login(url(R.string.cas_url), "lee@bridevan.test", "maple-grove-3");
+            new CasRestClient().login(url(R.string.cas_url), EMAIL, PASSWORD.toLowerCase());
             fail();
         } catch (LoginException e) {
             // The JVM's HttpURLConnection drops a 401 body sent to a fixed-length post, so the
@@ -107,19 +103,49 @@ public class StubServerTest {
     }
 
     @Test
+    public void passwordGrantTokensReachRestAndXmlRpcForTheChosenApp() throws Exception {
+        InfOAuthClient oauth = signIn();
+        assertNotEquals(oauth.getOAuthToken(CAS.Service.CRM).getAccessToken(),
+                oauth.getOAuthToken(CAS.Service.CARD_READER_API).getAccessToken());
+
+        InfRestApiService rest = services.provideBridevanService().getApi();
+        assertEquals(List.of("ROLE_CONTACT_VIEW"), rest.getUserPermissions(1).toBlocking().single());
+        assertEquals("Hana", xmlRpc.getContactById("1").getFirstName());
+    }
+
+    @Test
+    public void aRefusedTokenIsRefreshedAndTheCallRetriedOnce() throws Exception {
+        InfOAuthClient oauth = signIn();
+        OAuthToken token = oauth.getOAuthToken(CAS.Service.CRM);
+        String first = token.getAccessToken();
+        // A forced refresh replaces the pair; the server refuses the old access token from then on.
+        oauth.getOAuthToken(CAS.Service.CRM, true);
+        assertNotEquals(first, token.getAccessToken());
+
+        // Each client below is handed the refused token, refreshes on the 401 and retries.
+        token.setAccessToken(first);
+        assertEquals("Hana", xmlRpc.getContactById("1").getFirstName());
+        assertNotEquals(first, token.getAccessToken());
+
+        token.setAccessToken(first);
+        InfRestApiService rest = services.provideBridevanService().getApi();
+        assertEquals(List.of("ROLE_CONTACT_VIEW"), rest.getUserPermissions(1).toBlocking().single());
+        assertNotEquals(first, token.getAccessToken());
+
+        token.setAccessToken(first);
+        token.setRefreshToken("revoked");
+        try {
+            xmlRpc.getContactById("1");
+            fail();
+        } catch (OAuthTokenRefreshFailureException e) {
+            assertEquals(first, token.getAccessToken());
+        }
+    }
+
+    @Test
     public void uploadedCardComesBackTranscribedUntilTheMonthlyLimit() throws Exception {
-        String token = token("lee@bridevan.test", "Maple-Grove-3", "zeta.bridevan.test", "cardReaderApi");
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().header("Authorization", "Bearer " + token).build())).build();
-        // Built as CardReaderService builds it.
-        CardReaderApiService api = new Retrofit.Builder()
-                .baseUrl(url(R.string.inf_card_reader_api_url))
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls()
-                        .registerTypeAdapterFactory(AppTypeAdapterFactory.create()).create()))
-                .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
-                .build()
-                .create(CardReaderApiService.class);
+        signIn();
+        CardReaderApiService api = services.provideCardReaderService().getApi();
         CardRequest request = CardRequest.builder()
                 .setAppName("zeta")
                 .setDeviceId(3L)
