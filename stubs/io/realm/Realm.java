@@ -1,5 +1,6 @@
 // Stands in for io.realm.Realm (its native library does not load on the JVM): an in-memory store
-// per configuration name that lives as long as the process, with write transactions that roll back.
+// per configuration name that lives with the app (the application Realm.init was given), with
+// write transactions that roll back.
 package io.realm;
 
 import android.content.Context;
@@ -30,8 +31,14 @@ public class Realm {
         mStore = store;
     }
 
+    /** The stores live with the app's data: a new application (a new install) starts with none. */
     public static void init(Context context) {
-        sApplicationContext = context;
+        synchronized (sStores) {
+            if (sApplicationContext != null && sApplicationContext != context.getApplicationContext()) {
+                sStores.clear();
+            }
+            sApplicationContext = context.getApplicationContext();
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config (firebase-config is not served). No remote service can be
-// reached here: values are the defaults the app sets, and fetch/activate complete with no change.
+// reached here: values are the defaults the app sets, unless a test sets a remote value
+// (setRemoteValueForTest), which the next fetch brings and activation applies.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -17,20 +18,31 @@ import org.xmlpull.v1.XmlPullParser;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
+    private final FirebaseApp app;
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> remote = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
-    private FirebaseRemoteConfig(Context context) {
-        this.context = context;
+    private FirebaseRemoteConfig(FirebaseApp app) {
+        this.app = app;
+        this.context = app.getApplicationContext();
     }
 
-    /** Like the real one, needs the default FirebaseApp to be initialized. */
+    /** Like the real one, needs the default FirebaseApp to be initialized, and is one per app. */
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
-            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseRemoteConfig(app);
         }
         return instance;
+    }
+
+    /** Test hook: the remote side's value for the key, which the next fetch brings. */
+    public synchronized void setRemoteValueForTest(String key, String value) {
+        remote.put(key, value);
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
@@ -71,16 +83,25 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+    public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        fetched.clear();
+        fetched.putAll(remote);
         return Tasks.forResult(null);
     }
 
-    /** Nothing was fetched, so activation changes no value and answers false. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** Answers whether activation changed the active values. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        fetch(0);
+        boolean changed = !active.equals(fetched);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
-    public FirebaseRemoteConfigValue getValue(String key) {
+    public synchronized FirebaseRemoteConfigValue getValue(String key) {
+        if (active.containsKey(key)) {
+            return new FirebaseRemoteConfigValue(active.get(key));
+        }
         synchronized (defaults) {
             return new FirebaseRemoteConfigValue(defaults.get(key));
         }
