@@ -107,6 +107,13 @@ public class StubServer {
         }
     }
 
+    /** What the server holds now in one of an app's REST collections ("devices", "installs", ...). */
+    public List<JsonObject> collection(String app, String name) {
+        synchronized (lock) {
+            return new ArrayList<>(apps.get(app).lists.get(name));
+        }
+    }
+
     /** For example http://localhost:8089; the app's URL settings are this plus the paths above. */
     public String baseUrl() {
         return "http://localhost:" + http.getAddress().getPort();

@@ -59,9 +59,12 @@ public final class Launcher {
      * turns on that port: this waits while another holds it.
      */
     public static StubServer startBackend() throws Exception {
+        return startBackend(new StubServer());
+    }
+
+    public static StubServer startBackend(StubServer server) throws Exception {
         String casUrl = RuntimeEnvironment.getApplication().getString(R.string.cas_url);
         int port = Integer.parseInt(casUrl.replaceAll("^http://[^:]+:(\\d+)/.*$", "$1"));
-        StubServer server = new StubServer();
         for (int wait = 0; ; wait++) {
             try {
                 server.start(port);

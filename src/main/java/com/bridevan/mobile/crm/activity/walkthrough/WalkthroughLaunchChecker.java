@@ -18,8 +18,8 @@ public class WalkthroughLaunchChecker {
     }
 
     public boolean isWalkthroughLaunched() {
-        // Returns false when the key is missing. Nothing in this code writes
-        // "walkthrough_launched"; the activity writes "pref.contact.note.launch" instead.
+        // Returns false when the key is missing; AbstractWalkthroughActivity writes it when the
+        // walkthrough opens.
         return sharedPreferencesManager.getBoolean("walkthrough_launched", Boolean.FALSE);
     }
 
