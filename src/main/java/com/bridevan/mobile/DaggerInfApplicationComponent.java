@@ -71,6 +71,8 @@ import com.bridevan.mobile.crm.activity.task.GetRemoteContactTagTask;
 import com.bridevan.mobile.crm.activity.task.GetRemoteContactTagTask_MembersInjector;
 import com.bridevan.mobile.crm.activity.task.GetUserEmailTask;
 import com.bridevan.mobile.crm.activity.task.GetUserEmailTask_MembersInjector;
+import com.bridevan.mobile.crm.activity.task.NewInteractionTask;
+import com.bridevan.mobile.crm.activity.task.NewInteractionTask_MembersInjector;
 import com.bridevan.mobile.crm.activity.task.OAuthTokenAsyncTask;
 import com.bridevan.mobile.crm.activity.task.OAuthTokenAsyncTask_MembersInjector;
 import com.bridevan.mobile.crm.activity.task.OAuthTokenRefreshAsyncTask;
@@ -894,6 +896,11 @@ public final class DaggerInfApplicationComponent implements InfApplicationCompon
   }
 
   @Override
+  public void inject(NewInteractionTask newInteractionTask) {
+    injectNewInteractionTask(newInteractionTask);
+  }
+
+  @Override
   public void inject(InfActionbarActivity infActionbarActivity) {
     injectInfActionbarActivity(infActionbarActivity);
   }
@@ -1703,6 +1710,11 @@ public final class DaggerInfApplicationComponent implements InfApplicationCompon
 
   private GetUserEmailTask injectGetUserEmailTask(GetUserEmailTask instance) {
     GetUserEmailTask_MembersInjector.injectInfApiClient(instance, provideInfXmlRpcClientProvider.get());
+    return instance;
+  }
+
+  private NewInteractionTask injectNewInteractionTask(NewInteractionTask instance) {
+    NewInteractionTask_MembersInjector.injectInfApiClient(instance, provideInfXmlRpcClientProvider.get());
     return instance;
   }
 

@@ -35,6 +35,7 @@ import com.bridevan.mobile.crm.activity.task.GetRemoteContactDetailTask;
 import com.bridevan.mobile.crm.activity.task.GetRemoteContactNoteAsyncTask;
 import com.bridevan.mobile.crm.activity.task.GetRemoteContactTagTask;
 import com.bridevan.mobile.crm.activity.task.GetUserEmailTask;
+import com.bridevan.mobile.crm.activity.task.NewInteractionTask;
 import com.bridevan.mobile.crm.activity.task.OAuthTokenAsyncTask;
 import com.bridevan.mobile.crm.activity.task.OAuthTokenRefreshAsyncTask;
 import com.bridevan.mobile.crm.activity.task.SyncContactTask;
@@ -273,6 +274,8 @@ public interface InfApplicationComponent {
     void inject(GetRemoteContactTagTask getRemoteContactTagTask);
 
     void inject(GetUserEmailTask getUserEmailTask);
+
+    void inject(NewInteractionTask newInteractionTask);
 
     void inject(OAuthTokenAsyncTask oAuthTokenAsyncTask);
 

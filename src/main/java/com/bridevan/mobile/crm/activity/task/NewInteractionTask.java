@@ -1,5 +1,6 @@
 package com.bridevan.mobile.crm.activity.task;
 
+import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.common.async.AsyncTaskCallback;
 import com.bridevan.mobile.common.async.BaseAsyncTask;
 import com.bridevan.mobile.common.model.Contact;
@@ -28,6 +29,7 @@ public class NewInteractionTask extends BaseAsyncTask<Object, Void, Void> {
     public NewInteractionTask(AsyncTaskCallback<?, Void> callback,
             DatabaseHelper databaseHelper) {
         super(callback);
+        InfApplication.getComponent().inject(this);
         this.databaseHelper = databaseHelper;
     }
 
