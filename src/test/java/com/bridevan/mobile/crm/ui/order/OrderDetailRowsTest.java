@@ -3,22 +3,28 @@ package com.bridevan.mobile.crm.ui.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.view.View;
+
 import androidx.databinding.Observable;
 
 import com.bridevan.mobile.BR;
 import com.bridevan.mobile.crm.model.OrderItemModel;
 import com.bridevan.mobile.crm.model.OrderModel;
+import com.bridevan.mobile.crm.util.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Order detail rows: a line's amount is its price times quantity less its discount, the total row
- * shows the order's total, and a tap on a product shows its whole name.
+ * shows the order's total, a tap on a product shows its whole name, and the status row tells paid,
+ * unpaid or refunded and offers a payment only where one is due and the account can take one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailRowsTest {
@@ -68,5 +74,54 @@ public class OrderDetailRowsTest {
         product.toggleItemName();
         product.setOrderItem(item("Camp Mug", "Product", 6, 12.5, 0));
         assertEquals(collapsed, product.getItemNameMaxLines());
+    }
+
+    @Test
+    public void statusRowTellsTheStatusAndOffersAPaymentWhereOneIsDue() {
+        List<String> calls = new ArrayList<>();
+        OrderDetailListItemOrderStatusViewModel status = new OrderDetailListItemOrderStatusViewModel(new OrderDetailsView() {
+            @Override public String getTextValue(int id) { return RuntimeEnvironment.getApplication().getString(id); }
+            @Override public int getPaidStatusColor() { return 1; }
+            @Override public int getUnpaidStatusColor() { return 2; }
+            @Override public int getRefundStatusColor() { return 3; }
+            @Override public Spanned getMakePaymentText() { return null; }
+            @Override public void loadPaymentInfoView() { calls.add("pay"); }
+            @Override public void displayError(String title, String error) { calls.add(title); }
+        });
+        AppSettings settings = status.mAppSettings;
+        settings.setInfusionPayEligible(true);
+        settings.setHasEcomPlugin(true);
+        settings.setHasInfusionPay(true);
+
+        status.setOrder(order("UNPAID", 81, 0, 0));
+        assertEquals("Unpaid", status.getStatusText());
+        assertEquals(2, status.getStatusColor());
+        assertEquals("Paid: $0.00", status.getAmountPaid());
+        assertEquals("Due: $81.00", status.getAmountDue());
+        assertEquals(View.VISIBLE, status.getMakePaymentVisibility());
+        status.getMakePaymentClickListener().onClick(null);
+
+        status.setOrder(order("paid", 0, 840, 0));
+        assertEquals("Paid", status.getStatusText());
+        assertEquals(1, status.getStatusColor());
+        assertEquals(View.GONE, status.getMakePaymentVisibility());
+
+        status.setOrder(order("PAID", 0, 840, 40));
+        assertEquals("Refunded", status.getStatusText());
+        assertEquals(3, status.getStatusColor());
+
+        // Payments not set up: the link shows and explains; not eligible: no link.
+        settings.setHasInfusionPay(false);
+        status.setOrder(order("UNPAID", 81, 0, 0));
+        assertEquals(View.VISIBLE, status.getMakePaymentVisibility());
+        status.getMakePaymentClickListener().onClick(null);
+        assertEquals(List.of("pay", "Payments are not set up"), calls);
+        settings.setInfusionPayEligible(false);
+        assertEquals(View.GONE, status.getMakePaymentVisibility());
+    }
+
+    private static OrderModel order(String status, double due, double paid, double refunded) {
+        return OrderModel.builder().bridevanId("1").statusValue(status).total(due + paid).totalDue(due).totalPaid(paid)
+                .refundTotal(refunded).build();
     }
 }
