@@ -97,7 +97,7 @@ public class EntityPendingChangeSyncServiceTest {
         task.setCompleted(true);
         tasks.update(task);
         push(task, ChangeAction.UPDATE);
-        Launcher.await(() -> serverTask(task.getInfId()).get("completed").getAsBoolean());
+        Launcher.await(() -> serverTask(task.getInfId()).get("completed").getAsBoolean() && pending().isEmpty());
         push(task, ChangeAction.DELETE);
         Launcher.await(() -> serverTask(task.getInfId()) == null);
         assertTrue(pending().isEmpty());
