@@ -565,7 +565,7 @@ final class RestApi {
 
     /**
      * Takes a payment for an existing order (order_id) or for a new one built from the items: the
-     * amount due is recorded as paid by cash or by card (a card needs its transaction token).
+     * amount due is recorded as paid by cash or by card (a card needs its card id or transaction token).
      */
     private JsonObject payOrder(AppData app, JsonObject body) throws HttpError {
         int contactId = body.has("contact_id") ? body.get("contact_id").getAsInt() : 0;
@@ -576,8 +576,9 @@ final class RestApi {
         if (!"cash".equals(method) && !"credit card".equals(method)) {
             return payFailure("Unsupported payment method", null);
         }
-        if (method.equals("credit card") && (Json.str(body, "payment_method_transaction_token") == null
-                || Json.str(body, "payment_method_transaction_token").isEmpty())) {
+        // A swiped or typed card comes as its tokenized card id, a chip card also with its transaction token.
+        if (method.equals("credit card") && Json.str(body, "payment_method_id") == null
+                && (Json.str(body, "payment_method_transaction_token") == null || Json.str(body, "payment_method_transaction_token").isEmpty())) {
             return payFailure("The card was not authorized", null);
         }
         JsonObject order;
@@ -615,7 +616,7 @@ final class RestApi {
                     if (product == null) {
                         return payFailure("Product " + in.get("product_id") + " not found", null);
                     }
-                    if (in.has("subscription_plan_id") && !hasPlan(product, in.get("subscription_plan_id").getAsInt())) {
+                    if (Json.str(in, "subscription_plan_id") != null && !hasPlan(product, in.get("subscription_plan_id").getAsInt())) {
                         return payFailure("Subscription plan " + in.get("subscription_plan_id") + " not found", null);
                     }
                     item.add("product_id", in.get("product_id"));
@@ -633,6 +634,7 @@ final class RestApi {
         JsonObject payment = new JsonObject();
         payment.addProperty("amount", orderJson(app, order).get("total_due").getAsDouble());
         payment.addProperty("method", method);
+        payment.add("card_id", body.get("payment_method_id"));
         payment.add("transaction_token", body.get("payment_method_transaction_token"));
         payment.addProperty("date", Json.now());
         if (!order.has("payments")) {

@@ -82,7 +82,8 @@ final class XmlRpcApi {
             case "ContactService.addWithDupCheck":
                 return addWithDupCheck(app, (Map<String, Object>) p[1], (String) p[2]);
             case "ContactService.findByNameOrEmail":
-                Pattern name = like(String.valueOf(p[1]));
+                // Each word starts a name part: "Mar Chen%" finds Maria Chen.
+                Pattern name = like(String.valueOf(p[1]).replace(" ", "% "));
                 return find(app, p, c -> Stream.of(text(c, "FirstName"), text(c, "LastName"), text(c, "FirstName") + " " + text(c, "LastName"),
                         text(c, "Email")).anyMatch(s -> name.matcher(s).matches()));
             case "ContactService.findByPhone":

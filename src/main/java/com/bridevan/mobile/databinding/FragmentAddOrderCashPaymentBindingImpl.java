@@ -23,7 +23,7 @@ public class FragmentAddOrderCashPaymentBindingImpl extends FragmentAddOrderCash
     @NonNull
     private final android.widget.ScrollView mboundView0;
     @NonNull
-    private final com.bridevan.mobile.crm.core.widget.text.CurrencyEditText mboundView2;
+    private final com.bridevan.mobile.crm.core.widget.text.InfEditText mboundView2;
     @NonNull
     private final android.widget.TextView mboundView4;
     @NonNull
@@ -45,7 +45,7 @@ public class FragmentAddOrderCashPaymentBindingImpl extends FragmentAddOrderCash
         this.tvLabelCashChange.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (com.bridevan.mobile.crm.core.widget.text.CurrencyEditText) bindings[2];
+        this.mboundView2 = (com.bridevan.mobile.crm.core.widget.text.InfEditText) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);

@@ -5,16 +5,18 @@ import android.os.Bundle;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SwitchPreferenceCompat;
 
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.R;
+import com.bridevan.mobile.crm.Constants;
 import com.bridevan.mobile.crm.util.AppSettings;
 
 import javax.inject.Inject;
 
 /**
  * Preference screen whose four entries pass their clicks to the host activity through
- * OnSettingsFragmentListener.
+ * OnSettingsFragmentListener, and whose tipping switch sets AppSettings' tipping flag.
  */
 public class SettingsFragment extends PreferenceFragmentCompat {
 
@@ -74,6 +76,15 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 }
                 return false;
               });
+    }
+    // Tipping is kept per profile in AppSettings, so the switch shows and stores it there.
+    final SwitchPreferenceCompat tipping = findPreference(Constants.TIPPING_PREFERENCE);
+    if (tipping != null) {
+      tipping.setChecked(mAppSettings.getTippingEnabled());
+      tipping.setOnPreferenceChangeListener((changedPreference, enabled) -> {
+        mAppSettings.setTippingEnabled((Boolean) enabled);
+        return true;
+      });
     }
   }
 

@@ -68,8 +68,7 @@ public class AddOrderFlowManager implements OrderFlowManager {
         // Insertion order is kept so products list in the order they were added; membership
         // depends on SelectedProduct equality.
         mProducts = new LinkedHashSet<>();
-        // Tip starts at zero so the grand total can always add it; no setter for it exists in this
-        // class.
+        // Tip starts at zero so the grand total can always add it; the tip screen sets it.
         mTipAmount = new BigDecimal(0);
     }
 
@@ -321,6 +320,10 @@ public class AddOrderFlowManager implements OrderFlowManager {
         return prices;
     }
 
+    public void setTipAmount(BigDecimal tipAmount) {
+        mTipAmount = tipAmount;
+    }
+
     public void setDiscount(OrderDiscount discount) {
         this.mDiscount = discount;
     }
@@ -368,8 +371,8 @@ public class AddOrderFlowManager implements OrderFlowManager {
 
     /**
      * Builds the pay request from the current cart. It returns null when there is no contact or no
-     * payment. Line items come first, followed by a discount line and a tax line, each added only
-     * when its amount is positive.
+     * payment. Line items come first, followed by a discount line, a tax line and a tip line, each
+     * added only when its amount is positive.
      */
     @Override
     public PayOrderApiModel getPayOrderModel() {
@@ -429,6 +432,11 @@ public class AddOrderFlowManager implements OrderFlowManager {
         if (taxTotal.doubleValue() > 0) {
             payOrderItems.add(PayOrderItemApiModel.newPayOrderItemApiModel(PayOrderItem.newTaxPayOrderItem(),
                     taxTotal, ""));
+        }
+
+        if (mTipAmount.doubleValue() > 0) {
+            payOrderItems.add(PayOrderItemApiModel.newPayOrderItemApiModel(PayOrderItem.newTipPayOrderItem(),
+                    mTipAmount, ""));
         }
 
         Contact contact = getContact();

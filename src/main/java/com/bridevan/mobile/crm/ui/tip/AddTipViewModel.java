@@ -12,6 +12,7 @@ import com.bridevan.mobile.BR;
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.R;
 import com.bridevan.mobile.crm.core.viewmodel.BaseScreenViewModel;
+import com.bridevan.mobile.crm.orders.orderFlowManager.AddOrderFlowManager;
 import com.bridevan.mobile.crm.orders.orderFlowManager.OrderFlowManager;
 import com.bridevan.mobile.crm.util.CurrencyUtils;
 
@@ -138,7 +139,6 @@ public class AddTipViewModel extends BaseScreenViewModel{
 
     public View.OnClickListener getNextClickListener(){
             return view -> {
-                // The selected amount is passed but onTipSelected only opens the signature view.
                 onTipSelected(mCurrentTip);
         };
     }
@@ -249,7 +249,12 @@ public class AddTipViewModel extends BaseScreenViewModel{
         return mFlowManager.getGrandTotal();
     }
 
+    /**
+     * Only new orders open the tip screen (ConfirmOrderViewModel), so the flow manager is an
+     * AddOrderFlowManager; the tip joins its grand total and pay order.
+     */
     private void onTipSelected(BigDecimal amount){
+        ((AddOrderFlowManager) mFlowManager).setTipAmount(amount);
         mAddTipView.loadSignatureView();
     }
 

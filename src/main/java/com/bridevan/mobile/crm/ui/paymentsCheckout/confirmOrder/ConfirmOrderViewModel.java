@@ -106,13 +106,21 @@ public class ConfirmOrderViewModel extends BaseViewModel {
 
                 switch (type) {
                     case CARD:
-                        // The signature screen opens after a 300 ms delay on the main thread; the
+                        // The next screen opens after a 300 ms delay on the main thread; the
                         // subscription is not kept, so it cannot be cancelled if the screen goes
-                        // away first.
+                        // away first. With tipping on, a new order's tip screen comes first and
+                        // opens the signature screen itself.
+                        final boolean tip = mAppSettings.getTippingEnabled() && mFlowManager instanceof AddOrderFlowManager;
                         Observable.timer(DELAY_LOAD_SIGNATURE_VIEW_MILLIS, TimeUnit.MILLISECONDS)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(tick -> mConfirmOrderView.loadSignatureView());
+                                .subscribe(tick -> {
+                                    if (tip) {
+                                        mConfirmOrderView.loadTipView();
+                                    } else {
+                                        mConfirmOrderView.loadSignatureView();
+                                    }
+                                });
                         break;
                     case CASH:
                         mConfirmOrderView.loadProcessCashView();
