@@ -203,17 +203,19 @@ public class WePay {
         }
         mCardReaderHandler.onPayerEmailRequested(email -> post(() -> {
             mCardReaderHandler.onStatusChange(dipped ? CardReaderStatus.AUTHORIZING : CardReaderStatus.TOKENIZING);
-            // The reader's part ends before the payments service answers.
+            // The reader's part (its STOPPED status) ends before the payments service answers.
             stopCardReader();
-            if (!dipped) {
-                answerToken(card, mTokenizationHandler);
-            } else if (isValidNumber(card.getCcNumber())) {
-                String tokenId = tokenIdFor(card);
-                mAuthorizationHandler.onAuthorizationSuccess(card,
-                        new AuthorizationInfo(mAmount, tokenId, "emv-" + tokenId + "-" + mAmount));
-            } else {
-                mAuthorizationHandler.onAuthorizationError(card, new Error(ERROR_CARD_DECLINED, "Card declined"));
-            }
+            post(() -> {
+                if (!dipped) {
+                    answerToken(card, mTokenizationHandler);
+                } else if (isValidNumber(card.getCcNumber())) {
+                    String tokenId = tokenIdFor(card);
+                    mAuthorizationHandler.onAuthorizationSuccess(card,
+                            new AuthorizationInfo(mAmount, tokenId, "emv-" + tokenId + "-" + mAmount));
+                } else {
+                    mAuthorizationHandler.onAuthorizationError(card, new Error(ERROR_CARD_DECLINED, "Card declined"));
+                }
+            });
         }));
     }
 
