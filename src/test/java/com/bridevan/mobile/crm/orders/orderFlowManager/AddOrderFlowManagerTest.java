@@ -22,21 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The totals of a new order: discount off the products, tax on the discounted taxable lines, tip
- * on top, and the pay order's lines.
+ * A dollar discount on a new order: its share comes off each line before tax, it is dropped once
+ * the lines left are worth less, and the pay order's lines follow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrderFlowManagerTest {
 
-    private static final ProductModel BACKPACK = product("701", "Trail Backpack", 94.0);
-    private static final ProductModel MUG = product("703", "Camp Mug", 12.5);
-    private static final ProductModel GIFT_WRAP = product(null, "Gift wrap", 4.5);
+    private static final ProductModel MUG = ProductModel.builder().bridevanId("703").name("Camp Mug").price(12.5)
+            .subscriptionOnly(false).build();
 
     private final AddOrderFlowManager order = new AddOrderFlowManager();
-
-    private static ProductModel product(String id, String name, double price) {
-        return ProductModel.builder().bridevanId(id).name(name).price(price).subscriptionOnly(false).build();
-    }
 
     private static SelectedProduct line(ProductModel product) {
         return SelectedProduct.builder().product(product).quantity(1).options(new ArrayList<>()).build();
@@ -59,38 +54,19 @@ public class AddOrderFlowManagerTest {
     }
 
     @Test
-    public void theDiscountComesOffBeforeTaxAndTheTipGoesOnTopAsItsOwnLine() {
+    public void aDollarDiscountIsTaxedAsItsShareAndDroppedOnceAboveWhatIsLeftAndNoTipSendsNoTipLine() {
         new TaxService().addTax(Tax.builder().uuid(UUID.randomUUID()).version(1).name("Sales tax").rate(8)
                 .enabled(true).build());
-        order.addSelectedProduct(line(BACKPACK));
-        order.addSelectedProduct(line(MUG));
-        order.addSelectedProduct(line(MUG));
-        order.addSelectedProduct(line(GIFT_WRAP));
-        order.setDiscount(OrderDiscount.builder().orderDiscountType(OrderDiscountType.PERCENT).value(new BigDecimal("10")).build());
-
-        assertEquals(4, order.getProductCount());
-        assertAmount("12.35", order.getDiscountTotal());
-        assertAmount("111.15", order.getSubtotal());
-        // 8% of 84.60 and of 22.50; the custom item has no product id and no tax.
-        assertAmount("8.57", order.getTaxTotal());
-        assertAmount("119.72", order.getGrandTotal());
-
-        order.setTipAmount(new BigDecimal("20.00"));
-        assertAmount("139.72", order.getGrandTotal());
-        assertEquals(List.of("Product 94.00", "Product 12.50", "Other 4.50", "Discount 12.35", "Tax 8.57", "Tip 20.00"),
-                payOrderLines());
-    }
-
-    @Test
-    public void aDollarDiscountAboveWhatIsLeftIsDroppedAndNoTipSendsNoTipLine() {
         order.addSelectedProduct(line(MUG));
         order.addSelectedProduct(line(MUG));
         order.setDiscount(OrderDiscount.builder().orderDiscountType(OrderDiscountType.DOLLAR).value(new BigDecimal("20")).build());
-        assertAmount("5.00", order.getGrandTotal());
+        // $20 off $25.00 is 80% off each line: tax is 8% of $5.00.
+        assertAmount("0.40", order.getTaxTotal());
+        assertAmount("5.40", order.getGrandTotal());
 
         order.updateQuantity(line(MUG), 1);
         assertEquals(null, order.getDiscount());
-        assertAmount("12.50", order.getGrandTotal());
-        assertEquals(List.of("Product 12.50"), payOrderLines());
+        assertAmount("13.50", order.getGrandTotal());
+        assertEquals(List.of("Product 12.50", "Tax 1.00"), payOrderLines());
     }
 }

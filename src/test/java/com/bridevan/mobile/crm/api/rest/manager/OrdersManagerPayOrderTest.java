@@ -2,6 +2,7 @@ package com.bridevan.mobile.crm.api.rest.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.crm.activity.RecentActivity;
@@ -46,6 +47,8 @@ public class OrdersManagerPayOrderTest {
         } finally {
             server.stop();
         }
-        assertNull(refusal(1002, 2).getOrder());
+        PayOrderException unsent = refusal(1002, 2);
+        assertTrue(unsent.getMessage(), unsent.getMessage().startsWith("Failed to connect"));
+        assertNull(unsent.getOrder());
     }
 }

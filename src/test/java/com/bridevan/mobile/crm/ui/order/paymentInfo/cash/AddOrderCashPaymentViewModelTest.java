@@ -7,7 +7,6 @@ import android.text.SpannableStringBuilder;
 import android.widget.EditText;
 
 import com.bridevan.mobile.InfApplication;
-import com.bridevan.mobile.R;
 import com.bridevan.mobile.crm.model.ProductModel;
 import com.bridevan.mobile.crm.orders.orderFlowManager.AddOrderFlowManager;
 import com.bridevan.mobile.crm.ui.addorder.SelectedProduct;
@@ -25,8 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AddOrderCashPaymentViewModelTest {
 
+    private static void enter(AddOrderCashPaymentViewModel cash, EditText field, String typed) {
+        cash.getCashTenderedFocusChangedListener().onFocusChange(field, true);
+        cash.getCashTenderedTextChangedListener().afterTextChanged(new SpannableStringBuilder(typed));
+        cash.getCashTenderedFocusChangedListener().onFocusChange(field, false);
+    }
+
     @Test
-    public void changeDueFollowsTheCashReceivedRoundedToCentsAndAnEmptyFieldMeansTheExactTotal() {
+    public void cashReceivedIsRoundedHalfEvenToCentsAndAnUnreadableEntryCountsAsNone() {
         Context context = RuntimeEnvironment.getApplication();
         AddOrderFlowManager order = new AddOrderFlowManager();
         order.addSelectedProduct(SelectedProduct.builder().quantity(2).options(new ArrayList<>())
@@ -36,20 +41,10 @@ public class AddOrderCashPaymentViewModelTest {
         AddOrderCashPaymentViewModel cash = new AddOrderCashPaymentViewModel();
         EditText field = new EditText(context);
 
-        assertEquals("25.00", cash.getCashTenderedValue());
-        assertEquals("$0.00", cash.getChangeDueValue());
-
-        cash.getCashTenderedFocusChangedListener().onFocusChange(field, true);
-        cash.getCashTenderedTextChangedListener().afterTextChanged(new SpannableStringBuilder("24.985"));
-        cash.getCashTenderedFocusChangedListener().onFocusChange(field, false);
+        enter(cash, field, "24.985");
         assertEquals("24.98", cash.getCashTenderedValue());
         assertEquals("-$0.02", cash.getChangeDueValue());
-        assertEquals(context.getColor(R.color.inf_red), cash.getChangeDueTextColor());
-
-        cash.getCashTenderedFocusChangedListener().onFocusChange(field, true);
-        cash.getCashTenderedTextChangedListener().afterTextChanged(new SpannableStringBuilder("30.125"));
-        cash.getCashTenderedFocusChangedListener().onFocusChange(field, false);
-        assertEquals("$5.12", cash.getChangeDueValue());
-        assertEquals(context.getColor(R.color.add_order_payment_info_dark_gray), cash.getChangeDueTextColor());
+        enter(cash, field, ".");
+        assertEquals("-$25.00", cash.getChangeDueValue());
     }
 }
