@@ -75,7 +75,6 @@ public class RecentActivity extends InfActionbarActivity implements
         InteractionListItem.ItemClickListener {
 
     public static final String EXTRA_REFRESH = "extra.refresh";
-    public static final String EXTRA_FILE_PATH = "key.file_path";
 
     @Inject
     CardUploadManager uploadManager;
@@ -144,8 +143,6 @@ public class RecentActivity extends InfActionbarActivity implements
         mSwipeRefreshLayout.setOnRefreshListener(this::sync);
         findViewById(R.id.recent_snap).setOnClickListener(v -> startActivity(new Intent(this, SnapActivity.class)));
 
-        handleIntent(getIntent());
-
         // The walkthrough opens by itself once, on the first start of the home screen.
         if (!new WalkthroughLaunchChecker().isWalkthroughLaunched()) {
             startActivity(new Intent(this, WalkthroughActivity.class));
@@ -160,31 +157,6 @@ public class RecentActivity extends InfActionbarActivity implements
             mFooterVersion.setText("Version " + ActivityUtils.getVersionName(this));
         } catch (PackageManager.NameNotFoundException e) {
             mFooterVersion.setVisibility(View.GONE);
-        }
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        handleIntent(intent);
-    }
-
-    /**
-     * A snap taken with SnapActivity comes back as its image file: it is stored as a new card of
-     * the current user and uploaded for transcription.
-     */
-    private void handleIntent(Intent intent) {
-        String filePath = intent != null ? intent.getStringExtra(EXTRA_FILE_PATH) : null;
-        if (filePath != null) {
-            intent.removeExtra(EXTRA_FILE_PATH);
-            String userId = String.valueOf(getInfApplication().getAppUser().getCasId());
-            mSubscriptions.add(realmManager.insertOrUpdateCardTranscription(userId, filePath)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(card -> {
-                        uploadManager.uploadCard(card);
-                        loadCards();
-                    }, e -> Timber.e(e, "Error saving the snap")));
         }
     }
 

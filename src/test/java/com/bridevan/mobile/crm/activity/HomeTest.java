@@ -92,12 +92,12 @@ public class HomeTest {
             new NewInteractionTask(new DoNothingAsyncTaskCallback<>(), application.getDatabaseHelper())
                     .execute(crm.getContactById(contactId), new Interaction(Interaction.Type.CALL, null));
         }
-        // The snap screen hands its picture to a new home screen.
+        // The review screen stores and uploads a kept snap, then the snap screen opens a new home screen.
         File picture = File.createTempFile("snap", ".jpg");
         ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        home.uploadManager.uploadCard(home.realmManager.insertOrUpdateCardTranscription("70001", picture.getPath()).toBlocking().first());
         home.startActivity(new Intent(home, RecentActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .putExtra(RecentActivity.EXTRA_FILE_PATH, picture.getPath()));
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         RecentActivity snapped = Launcher.reach(RecentActivity.class);
         Launcher.await(() -> Launcher.texts(snapped).containsAll(List.of("Transcribing…", "Recent contacts", "Maria Chen", "Tomas Alvarez")));
 

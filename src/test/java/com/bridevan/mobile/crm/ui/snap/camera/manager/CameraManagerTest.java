@@ -27,7 +27,7 @@ public class CameraManagerTest {
      */
     @Implements(Camera.class)
     public static class ShadowSnapCamera extends ShadowCamera {
-        static byte[] picture;
+        public static byte[] picture;
 
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {

@@ -1,0 +1,142 @@
+package com.bridevan.mobile.crm.ui.snap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bridevan.mobile.Launcher;
+import com.bridevan.mobile.R;
+import com.bridevan.mobile.common.cas.CAS;
+import com.bridevan.mobile.common.model.Contact;
+import com.bridevan.mobile.crm.activity.RecentActivity;
+import com.bridevan.mobile.crm.activity.contact.edit.EditContactActivity;
+import com.bridevan.mobile.crm.push.InfFirebaseMessagingService;
+import com.bridevan.mobile.crm.services.InfXmlRpcClient;
+import com.bridevan.mobile.crm.ui.snap.camera.manager.CameraManagerTest.ShadowSnapCamera;
+import com.bridevan.stubserver.StubServer;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs N1 and N2 from the start, on the stand-in backend, with a card picture handed to the camera. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSnapCamera.class)
+public class SnapJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private RecentActivity home;
+
+    @Before
+    public void signIn() throws Exception {
+        server = Launcher.startBackend();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
+        home = Launcher.reach(RecentActivity.class);
+        Launcher.click(Launcher.follow(), app.getString(R.string.walkthrough_close));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void snapsAreReviewedUploadedAndListedAsPending() {
+        // A retaken snap leaves no picture behind; each kept one is uploaded and listed.
+        Activity snap = snap(Launcher.click(home, "Snap a business card"), 1400);
+        Launcher.click(snap, "Retake");
+        assertEquals(0, new File(app.getCacheDir(), "Snap").list().length);
+        home = (RecentActivity) Launcher.click(snap(snap, 1400), "Use");
+        home = (RecentActivity) Launcher.click(snap(Launcher.click(home, "Snap a business card"), 1200), "Use");
+
+        Launcher.await(() -> Collections.frequency(Launcher.texts(home), "Transcribing…") == 2);
+        List<JsonObject> held = server.collection("acme", "cards");
+        assertEquals(2, held.size());
+        assertEquals("REQUESTED", held.get(1).get("status").getAsString());
+    }
+
+    @Test
+    public void aTranscribedSnapIsAnnouncedAndBecomesAContact() throws Exception {
+        home = (RecentActivity) Launcher.click(snap(Launcher.click(home, "Snap a business card"), 1400), "Use");
+        Launcher.await(() -> Launcher.texts(home).contains("Transcribing…"));
+        Launcher.click(home, "Search");
+
+        RemoteMessage message = new RemoteMessage.Builder("device")
+                .addData("notificationType", "SNAP_TRANSCRIPTION_READY")
+                .addData("title", "Business card ready")
+                .addData("body", "Rosa Lindqvist is ready to review")
+                .addData("cardId", "1")
+                .build();
+        Robolectric.setupService(InfFirebaseMessagingService.class).onMessageReceived(message);
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Business card ready", shadowOf(shown.get(0)).getContentTitle());
+        assertEquals(RecentActivity.class.getName(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+        shown.get(0).contentIntent.send();
+        Activity opened = Launcher.follow();
+        assertTrue(opened instanceof RecentActivity);
+        Launcher.await(() -> Launcher.texts(opened).contains("Ready to review"));
+
+        EditContactActivity form = (EditContactActivity) Launcher.click(opened, "Rosa Lindqvist");
+        TextView lastName = form.findViewById(R.id.edit_contact_last_name);
+        assertEquals("Lindqvist", lastName.getText().toString());
+        TextView website = form.findViewById(R.id.edit_contact_website);
+        website.setText("fjord coffee");
+        shadowOf(form).clickMenuItem(R.id.edit_contact_menu_save);
+        Launcher.follow();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        website.setText("fjordcoffee.test");
+        lastName.setText("Lindqvist-Berg");
+        shadowOf(form).clickMenuItem(R.id.edit_contact_menu_save);
+        Launcher.await(form::isFinishing);
+
+        List<Contact> found = new InfXmlRpcClient(app.getString(R.string.inf_api_url_format), CAS.Service.CRM)
+                .searchContactByNameOrEmail("Lindqvist-Berg", 10, 0);
+        assertEquals(1, found.size());
+        assertEquals("Fjord Coffee", found.get(0).getCompany());
+        assertEquals("rosa@fjordcoffee.test", found.get(0).getEmails()[0].getAddress());
+    }
+
+    /** Takes a picture of a card of the given width on the snap screen; returns it showing the review. */
+    private static Activity snap(Activity snap, int width) {
+        Bitmap card = Bitmap.createBitmap(width, 2000, Bitmap.Config.ARGB_8888);
+        new Canvas(card).drawColor(Color.WHITE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        card.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        ShadowSnapCamera.picture = jpeg.toByteArray();
+
+        ArrayList<View> shutter = new ArrayList<>();
+        snap.getWindow().getDecorView().findViewsWithText(shutter, snap.getString(R.string.snap_take_picture), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        shutter.get(0).performClick();
+        Launcher.await(() -> Launcher.texts(snap).contains("Use"));
+        return snap;
+    }
+}
