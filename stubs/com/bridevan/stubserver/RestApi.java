@@ -12,6 +12,8 @@ import com.google.gson.JsonPrimitive;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -460,6 +462,11 @@ final class RestApi {
             if (body.has(key)) {
                 o.add(key, body.get(key));
             }
+        }
+        // A close date is a day, kept at midnight in New York, the zone the app reads it in; the day is the one the app sent.
+        if (body.has("estimated_close_date") && !body.get("estimated_close_date").isJsonNull()) {
+            o.addProperty("estimated_close_date", Json.formatDate(Date.from(OffsetDateTime.parse(body.get("estimated_close_date").getAsString())
+                    .toLocalDate().atStartOfDay(ZoneId.of("America/New_York")).toInstant())));
         }
         if (body.has("contact")) {
             o.addProperty("contact_id", Json.idOf(body, "contact"));
