@@ -168,17 +168,6 @@ public class OpportunitiesJobsTest {
         menu(details, R.id.menu_done);
         saveButton(details).performClick();
         Launcher.await(() -> Launcher.texts(details).contains("Contact Notes"));
-        try { Thread.sleep(2000); } catch (Exception e) { }
-        Launcher.follow();
-        try {
-            Object f = ((androidx.fragment.app.FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("fragment_opportunity_details");
-            java.lang.reflect.Field m = f.getClass().getDeclaredField("opportunityMetadataViewModel"); m.setAccessible(true);
-            java.lang.reflect.Field b = f.getClass().getDeclaredField("binding"); b.setAccessible(true);
-            Object vm = m.get(f);
-            System.out.println("DBG9 " + ((com.bridevan.mobile.crm.ui.opportunities.OpportunityMetadataViewModel) vm).getOpportunityName()
-                + " binding root same " + (((androidx.databinding.ViewDataBinding) b.get(f)).getRoot() == ((androidx.fragment.app.Fragment) f).getView())
-                + " " + ((androidx.databinding.ViewDataBinding) b.get(f)).hasPendingBindings());
-        } catch (Exception e) { e.printStackTrace(); }
         Launcher.await(() -> Launcher.texts(details).containsAll(List.of("Contact Notes", "Alvarez lobby mural", "$700 - $1,200", "Qualified", "October 1, 2024")));
 
         JsonObject edited = opportunity("Alvarez lobby mural");

@@ -145,9 +145,7 @@ public class OpportunityDetailsGeneralViewModel extends BaseScreenViewModel {
             .filter(updatedOpportunity -> updatedOpportunity != null)
             .doOnNext(this::setOpportunity)
             .subscribe(updatedOpportunity -> {
-                // This passes the opportunity given to buildData, not the fetched one. The fetched
-                // one reaches the bindable property through setOpportunity.
-                view.onOpportunityUpdated(oppty);
+                view.onOpportunityUpdated(updatedOpportunity);
                 sectionator.onNext(updatedOpportunity);
             }, e -> {
                 Timber.e(e, "Failed to get Opportunity Details from API");
