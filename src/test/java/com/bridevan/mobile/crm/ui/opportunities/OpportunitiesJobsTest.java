@@ -176,10 +176,29 @@ public class OpportunitiesJobsTest {
         assertTrue(edited.getAsJsonObject("checklist_done").has("502"));
         assertEquals("2024-10-01T14:30:00.000Z", edited.get("next_action_date").getAsString());
         details.onBackPressed();
+        Launcher.follow();
+        // The system hands the details screen's result to the pipeline, which started it for one.
+        shadowOf(pipeline).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         Activity pipelineAgain = Launcher.follow();
         Launcher.await(() -> Launcher.texts(pipelineAgain).contains("$700 - $1,200"));
         List<String> shown = Launcher.texts(pipelineAgain);
         assertTrue(shown.toString(), shown.indexOf("QUALIFIED (2)") < shown.indexOf("Alvarez lobby mural"));
+    }
+
+    @Test
+    public void aSaveTheServerRefusesShowsItsMessageAndStaysOnTheForm() {
+        Activity pipeline = menu(pipeline("dana@bridevan.test", "Harbor-Lights-7"), R.id.menu_add);
+        Launcher.await(() -> Launcher.texts(pipeline).contains("New Lead"));
+        // A title of spaces passes the form's check; the server wants a real one.
+        type(pipeline, R.id.opportunity_title, "   ");
+        assignContact(pipeline, "Tomas");
+        saveButton(pipeline).performClick();
+        Launcher.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "An opportunity needs a title") != null);
+
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pipeline.getString(R.string.error_title_http_error)) != null);
+        assertTrue(saveButton(pipeline).isEnabled());
+        assertEquals(5, server.collection("acme", "opportunities").size());
     }
 
     @Test
