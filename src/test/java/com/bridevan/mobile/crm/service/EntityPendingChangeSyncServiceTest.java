@@ -99,8 +99,7 @@ public class EntityPendingChangeSyncServiceTest {
         push(task, ChangeAction.UPDATE);
         Launcher.await(() -> serverTask(task.getInfId()).get("completed").getAsBoolean() && pending().isEmpty());
         push(task, ChangeAction.DELETE);
-        Launcher.await(() -> serverTask(task.getInfId()) == null);
-        assertTrue(pending().isEmpty());
+        Launcher.await(() -> serverTask(task.getInfId()) == null && pending().isEmpty());
     }
 
     @Test
