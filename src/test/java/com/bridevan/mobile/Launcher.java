@@ -51,6 +51,11 @@ public final class Launcher {
     /** Every activity started since the launch, in order. */
     private static final List<Activity> started = new ArrayList<>();
 
+    static {
+        // The system runs the app's own service that the app binds (Firebase hands a new push token over that way).
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
+
     private Launcher() {
     }
 
@@ -107,8 +112,11 @@ public final class Launcher {
             more = false;
             Intent service;
             while ((service = app.getNextStartedService()) != null) {
-                Robolectric.buildService(type(service, Service.class), service).create().startCommand(0, 1);
-                more = true;
+                // One without a component is a binding (Robolectric lists those too): the bound service serves it.
+                if (service.getComponent() != null) {
+                    Robolectric.buildService(type(service, Service.class), service).create().startCommand(0, 1);
+                    more = true;
+                }
             }
             Intent next = app.peekNextStartedActivity();
             if (next != null && next.getComponent() != null) {

@@ -2,7 +2,6 @@ package com.bridevan.mobile.crm.push;
 
 import android.content.res.Resources;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.R;
@@ -18,7 +17,7 @@ import timber.log.Timber;
 /**
  * Receives push messages and turns supported types into event bus posts.
  */
-public class InfFirebaseMessagingService extends FirebaseMessagingService {
+public class InfFirebaseMessagingService extends InfFirebaseInstanceIdService {
 
     @Inject
     RxEventBus eventBus;

@@ -3,6 +3,10 @@ package com.bridevan.mobile.crm.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.Launcher;
@@ -12,10 +16,13 @@ import com.bridevan.mobile.common.exception.OAuthTokenRefreshFailureException;
 import com.bridevan.mobile.common.model.InfUser;
 import com.bridevan.mobile.crm.activity.RecentActivity;
 import com.bridevan.mobile.crm.core.app.ISLProfileManager;
-import com.bridevan.mobile.crm.push.InfFirebaseInstanceIdService;
 import com.bridevan.mobile.crm.services.InfXmlRpcClient;
 import com.bridevan.mobile.crm.util.AppSettings;
 import com.bridevan.stubserver.StubServer;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -26,13 +33,40 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** Job S7 from the start: current user, install tracking, push registration and token refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionUpkeepTest {
+
+    /**
+     * Plays Play services' part of the instance id exchange: installed with the right to send
+     * messages, it answers a token request with the token it holds.
+     */
+    @Implements(Rpc.class)
+    public static class ShadowPlayServicesRpc {
+        static String token;
+
+        static void install(String firstToken) {
+            PackageInfo playServices = new PackageInfo();
+            playServices.packageName = "com.google.android.gms";
+            playServices.requestedPermissions = new String[]{"com.google.android.c2dm.permission.SEND"};
+            playServices.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
+            token = firstToken;
+        }
+
+        @Implementation
+        protected Task<Bundle> send(Bundle request) {
+            Bundle reply = new Bundle();
+            reply.putString("registration_id", token);
+            return Tasks.forResult(reply);
+        }
+    }
 
     private StubServer server;
 
@@ -42,8 +76,10 @@ public class SessionUpkeepTest {
     }
 
     @Test
-    public void signingInStoresTheCurrentUserAndTracksTheInstallAndAPushTokenIsNeededToRegister() throws Exception {
+    @Config(shadows = ShadowPlayServicesRpc.class)
+    public void signingInStoresTheCurrentUserTracksTheInstallAndRegistersThePushToken() throws Exception {
         server = Launcher.startBackend();
+        ShadowPlayServicesRpc.install("push-token-1");
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
         Launcher.reach(RecentActivity.class);
         InfApplication application = (InfApplication) RuntimeEnvironment.getApplication();
@@ -56,11 +92,17 @@ public class SessionUpkeepTest {
         JsonObject install = server.collection("acme", "installs").get(0);
         assertEquals("dana@bridevan.test", install.get("userName").getAsString());
 
-        // The push service hands a new token over; without Play services Firebase has none to give.
-        Robolectric.buildService(InfFirebaseInstanceIdService.class).create().get().onNewToken();
-        Launcher.follow();
-        assertEquals(List.of(), server.collection("acme", "devices"));
-        assertEquals(-1L, new AppSettings().getPushNotificationDeviceId());
+        Launcher.await(() -> new AppSettings().getPushNotificationDeviceId() != -1);
+        List<JsonObject> devices = server.collection("acme", "devices");
+        assertEquals("push-token-1", devices.get(0).get("token").getAsString());
+        assertEquals(devices.get(0).get("id").getAsLong(), new AppSettings().getPushNotificationDeviceId());
+
+        // Play services issues a new token for the old one; the system hands it to the app, which registers it.
+        ShadowPlayServicesRpc.token = "push-token-2";
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        messaging.deleteToken().continueWithTask(deleted -> messaging.getToken());
+        Launcher.await(() -> server.collection("acme", "devices").size() == 2);
+        assertEquals("push-token-2", server.collection("acme", "devices").get(1).get("token").getAsString());
     }
 
     @Test
