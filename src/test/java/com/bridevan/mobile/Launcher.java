@@ -51,11 +51,6 @@ public final class Launcher {
     /** Every activity started since the launch, in order. */
     private static final List<Activity> started = new ArrayList<>();
 
-    static {
-        // The system runs the app's own service that the app binds (Firebase hands a new push token over that way).
-        System.setProperty("robolectric.bindRealServices", "true");
-    }
-
     private Launcher() {
     }
 

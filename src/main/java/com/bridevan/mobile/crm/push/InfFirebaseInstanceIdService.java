@@ -22,7 +22,6 @@ public class InfFirebaseInstanceIdService extends FirebaseMessagingService {
         InfApplication.getComponent().inject(this);
     }
 
-    @Override
     public void onNewToken(String token) {
         // The returned token is discarded; registration reads the token again on its own.
         FirebaseInstanceId.getInstance().getToken();

@@ -2,6 +2,7 @@ package com.bridevan.mobile.crm.push;
 
 import android.content.res.Resources;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.R;

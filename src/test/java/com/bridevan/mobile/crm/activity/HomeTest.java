@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bridevan.mobile.InfApplication;
@@ -100,6 +101,9 @@ public class HomeTest {
                 .putExtra(RecentActivity.EXTRA_FILE_PATH, picture.getPath()));
         RecentActivity snapped = Launcher.reach(RecentActivity.class);
         Launcher.await(() -> Launcher.texts(snapped).containsAll(List.of("Transcribing…", "Recent contacts", "Maria Chen", "Tomas Alvarez")));
+        // The snaps' header comes in above the row in view, so the user scrolls up to it.
+        ((RecyclerView) snapped.findViewById(R.id.recent_list)).scrollToPosition(0);
+        Launcher.await(() -> Launcher.texts(snapped).contains("Business cards"));
 
         Launcher.openDrawer(snapped);
         assertTrue(Launcher.texts(snapped).containsAll(List.of("dana@bridevan.test", "acme.bridevan.test")));

@@ -72,12 +72,15 @@ public class SessionUpkeepTest {
 
     @After
     public void stopBackend() {
+        System.clearProperty("robolectric.bindRealServices");
         server.stop();
     }
 
     @Test
     @Config(shadows = ShadowPlayServicesRpc.class)
     public void signingInStoresTheCurrentUserTracksTheInstallAndRegistersThePushToken() throws Exception {
+        // The system runs the app's own service that the app binds (Firebase hands a new push token over that way).
+        System.setProperty("robolectric.bindRealServices", "true");
         server = Launcher.startBackend();
         ShadowPlayServicesRpc.install("push-token-1");
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
