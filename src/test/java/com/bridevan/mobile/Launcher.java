@@ -107,8 +107,11 @@ public final class Launcher {
             more = false;
             Intent service;
             while ((service = app.getNextStartedService()) != null) {
-                Robolectric.buildService(type(service, Service.class), service).create().startCommand(0, 1);
-                more = true;
+                // One without a component is a binding (Robolectric lists those too): the bound service serves it.
+                if (service.getComponent() != null) {
+                    Robolectric.buildService(type(service, Service.class), service).create().startCommand(0, 1);
+                    more = true;
+                }
             }
             Intent next = app.peekNextStartedActivity();
             if (next != null && next.getComponent() != null) {

@@ -18,7 +18,7 @@ import timber.log.Timber;
 /**
  * Receives push messages and turns supported types into event bus posts.
  */
-public class InfFirebaseMessagingService extends FirebaseMessagingService {
+public class InfFirebaseMessagingService extends InfFirebaseInstanceIdService {
 
     @Inject
     RxEventBus eventBus;
