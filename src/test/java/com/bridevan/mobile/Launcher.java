@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -189,6 +191,12 @@ public final class Launcher {
             }
         }
         follow();
+    }
+
+    /** Lets the app's background tasks end and post their results while the backend still answers. */
+    public static void settle() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
     }
 
     private static <T> Class<? extends T> type(Intent intent, Class<T> base) {

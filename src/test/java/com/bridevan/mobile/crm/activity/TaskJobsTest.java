@@ -50,6 +50,7 @@ public class TaskJobsTest {
 
     @After
     public void stopBackend() {
+        Launcher.settle();
         server.stop();
     }
 

@@ -60,6 +60,7 @@ public class ContactJobsTest {
 
     @After
     public void stopBackend() {
+        Launcher.settle();
         server.stop();
     }
 
@@ -160,9 +161,9 @@ public class ContactJobsTest {
         assertEquals("Maria Chen", save.getStringExtra(ContactsContract.Intents.Insert.NAME));
 
         Launcher.click(detail, "Notes");
-        assertTrue(Launcher.texts(detail).containsAll(List.of("Spring order call", "Pricing follow-up")));
+        Launcher.await(() -> Launcher.texts(detail).containsAll(List.of("Spring order call", "Pricing follow-up")));
         Launcher.click(detail, "Tasks");
-        assertTrue(Launcher.texts(detail).contains("Call Maria about the restock"));
+        Launcher.await(() -> Launcher.texts(detail).contains("Call Maria about the restock"));
         Activity addTask = menu(detail, R.id.contact_detail_menu_add_task);
         type(addTask, R.id.add_task_title_edit, "Send the catalog");
         menu(addTask, R.id.add_task_menu_save);
