@@ -57,6 +57,7 @@ public class HomeTest {
 
     @After
     public void stopBackend() {
+        Launcher.settle();
         server.stop();
     }
 

@@ -35,6 +35,7 @@ public class SignInTest {
 
     @After
     public void stopBackend() {
+        Launcher.settle();
         server.stop();
     }
 

@@ -73,6 +73,7 @@ public class SessionUpkeepTest {
     @After
     public void stopBackend() {
         System.clearProperty("robolectric.bindRealServices");
+        Launcher.settle();
         server.stop();
     }
 

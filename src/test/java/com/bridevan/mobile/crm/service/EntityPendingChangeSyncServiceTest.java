@@ -52,6 +52,7 @@ public class EntityPendingChangeSyncServiceTest {
 
     @After
     public void stopBackend() {
+        Launcher.settle();
         server.stop();
     }
 

@@ -68,6 +68,7 @@ public class AddOrderJobsTest {
     @After
     public void stop() {
         WePay.disconnectTestCardReader();
+        Launcher.settle();
         server.stop();
     }
 

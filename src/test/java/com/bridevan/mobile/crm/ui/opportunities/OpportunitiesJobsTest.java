@@ -58,6 +58,7 @@ public class OpportunitiesJobsTest {
 
     @After
     public void stopBackend() {
+        Launcher.settle();
         server.stop();
     }
 

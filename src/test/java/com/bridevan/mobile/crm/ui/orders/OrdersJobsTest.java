@@ -55,6 +55,7 @@ public class OrdersJobsTest {
     @After
     public void stopBackend() {
         WePay.disconnectTestCardReader();
+        Launcher.settle();
         mServer.stop();
     }
 

@@ -31,6 +31,7 @@ public class AccessChecksTest {
 
     @After
     public void stopBackend() {
+        Launcher.settle();
         server.stop();
     }
 

@@ -64,6 +64,7 @@ public class SnapJobsTest {
 
     @After
     public void stopBackend() {
+        Launcher.settle();
         server.stop();
     }
 
@@ -73,8 +74,8 @@ public class SnapJobsTest {
         Activity snap = snap(Launcher.click(home, "Snap a business card"), 1400);
         Launcher.click(snap, "Retake");
         assertEquals(0, new File(app.getCacheDir(), "Snap").list().length);
-        home = (RecentActivity) Launcher.click(snap(snap, 1400), "Use");
-        home = (RecentActivity) Launcher.click(snap(Launcher.click(home, "Snap a business card"), 1200), "Use");
+        home = use(snap(snap, 1400));
+        home = use(snap(Launcher.click(home, "Snap a business card"), 1200));
 
         Launcher.await(() -> Collections.frequency(Launcher.texts(home), "Transcribing…") == 2);
         List<JsonObject> held = server.collection("acme", "cards");
@@ -84,7 +85,7 @@ public class SnapJobsTest {
 
     @Test
     public void aTranscribedSnapIsAnnouncedAndBecomesAContact() throws Exception {
-        home = (RecentActivity) Launcher.click(snap(Launcher.click(home, "Snap a business card"), 1400), "Use");
+        home = use(snap(Launcher.click(home, "Snap a business card"), 1400));
         Launcher.await(() -> Launcher.texts(home).contains("Transcribing…"));
         Launcher.click(home, "Search");
 
@@ -123,6 +124,14 @@ public class SnapJobsTest {
         assertEquals(1, found.size());
         assertEquals("Fjord Coffee", found.get(0).getCompany());
         assertEquals("rosa@fjordcoffee.test", found.get(0).getEmails()[0].getAddress());
+    }
+
+    /** Keeps the snap on the review screen; returns the home screen that the snap screen opens then. */
+    private static RecentActivity use(Activity snap) {
+        RecentActivity before = Launcher.last(RecentActivity.class);
+        Launcher.click(snap, "Use");
+        Launcher.await(() -> Launcher.last(RecentActivity.class) != before);
+        return Launcher.last(RecentActivity.class);
     }
 
     /** Takes a picture of a card of the given width on the snap screen; returns it showing the review. */

@@ -40,6 +40,7 @@ public class ContactSaveRulesTest {
 
     @After
     public void stopBackend() {
+        Launcher.settle();
         server.stop();
     }
 
