@@ -24,8 +24,12 @@ import com.bridevan.mobile.crm.ui.order.OrderActivity;
 import com.bridevan.mobile.crm.ui.paymentsWalkthrough.PaymentsWalkthroughActivity;
 import com.bridevan.mobile.crm.ui.settings.CardReaderSettingsActivity;
 import com.bridevan.stubserver.StubServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.wepay.android.WePay;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,6 +133,21 @@ public class OrdersJobsTest {
         assertNull(Launcher.last(PaymentsWalkthroughActivity.class));
         Launcher.click(orders, "No thanks");
         assertTrue(orders.isFinishing());
+    }
+
+    @Test
+    public void anAccountWithoutPaymentsGetsThePaymentsUpsellOnAdd() throws Exception {
+        mServer.stop();
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(StubServer.DEFAULT_SEED))).getAsJsonObject();
+        seed.getAsJsonArray("apps").get(0).getAsJsonObject().getAsJsonObject("ecom").addProperty("has_infusionpay", false);
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes());
+        mServer = Launcher.startBackend(new StubServer(file));
+        OrdersListActivity orders = open("dana@bridevan.test", "Harbor-Lights-7", "Orders", OrdersListActivity.class);
+        await(orders, "#1003");
+        assertNull(Launcher.last(PaymentsWalkthroughActivity.class));
+        orders.findViewById(R.id.right_menu_item).performClick();
+        await(orders, "Get paid on the spot. Take card and cash payments for your orders from this device.");
     }
 
     @Test
