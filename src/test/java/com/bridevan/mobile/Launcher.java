@@ -251,6 +251,20 @@ public final class Launcher {
         frames(activity);
     }
 
+    /** The user opens the drawer of the screen shown and taps an area; returns that area's screen. */
+    public static <T extends Activity> T openFromDrawer(Activity screen, String item, Class<T> type) {
+        openDrawer(screen);
+        click(screen, item);
+        return reach(type);
+    }
+
+    /** Waits until the screen closes and hands its result to the one that started it for one, as the system does. */
+    public static void returnResult(Activity finished, Activity caller) {
+        await(finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        follow();
+    }
+
     private static View find(View view, String text) {
         if (!view.isShown()) {
             return null;

@@ -78,7 +78,7 @@ public class HomeTest {
         Launcher.launch();
         assertNull(Launcher.last(WalkthroughActivity.class));
 
-        Activity settings = open(Launcher.follow(), "Settings", SettingsActivity.class);
+        Activity settings = Launcher.openFromDrawer(Launcher.follow(), "Settings", SettingsActivity.class);
         Launcher.click(settings, "App walkthrough");
         assertNotNull(Launcher.reach(WalkthroughActivity.class));
     }
@@ -109,19 +109,19 @@ public class HomeTest {
         Launcher.openDrawer(snapped);
         assertTrue(Launcher.texts(snapped).containsAll(List.of("dana@bridevan.test", "acme.bridevan.test")));
         Activity screen = snapped;
-        screen = open(screen, "Tasks", TaskListActivity.class);
-        screen = open(screen, "Opportunities", OpportunitiesActivity.class);
-        screen = open(screen, "Orders", OrdersListActivity.class);
+        screen = Launcher.openFromDrawer(screen, "Tasks", TaskListActivity.class);
+        screen = Launcher.openFromDrawer(screen, "Opportunities", OpportunitiesActivity.class);
+        screen = Launcher.openFromDrawer(screen, "Orders", OrdersListActivity.class);
         // Orders opens the payments walkthrough on top of itself once.
         Launcher.click(Launcher.follow(), "Close");
-        screen = open(screen, "Settings", SettingsActivity.class);
-        open(screen, "Recents", RecentActivity.class);
+        screen = Launcher.openFromDrawer(screen, "Settings", SettingsActivity.class);
+        Launcher.openFromDrawer(screen, "Recents", RecentActivity.class);
     }
 
     @Test
     public void settingsEntriesOpenTheirScreensAndSignOutReturnsToSignIn() {
         Launcher.click(Launcher.reach(WalkthroughActivity.class), "Close");
-        SettingsActivity settings = open(Launcher.follow(), "Settings", SettingsActivity.class);
+        SettingsActivity settings = Launcher.openFromDrawer(Launcher.follow(), "Settings", SettingsActivity.class);
 
         Launcher.click(settings, "Help and FAQ");
         Intent faq = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -138,10 +138,4 @@ public class HomeTest {
         assertEquals("dana@bridevan.test", login.emailEdit.getText().toString());
     }
 
-    /** Opens the area's screen from the drawer of the screen shown. */
-    private static <T extends Activity> T open(Activity screen, String item, Class<T> type) {
-        Launcher.openDrawer(screen);
-        Launcher.click(screen, item);
-        return Launcher.reach(type);
-    }
 }

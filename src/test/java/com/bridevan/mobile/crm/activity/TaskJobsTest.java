@@ -89,7 +89,7 @@ public class TaskJobsTest {
         Launcher.follow();
         shadowOf(add).clickMenuItem(R.id.add_task_menu_save);
         Launcher.await(() -> serverTask("Ship the trail packs") != null);
-        returnResult(add, tasks);
+        Launcher.returnResult(add, tasks);
 
         Launcher.click(tasks, "Upcoming");
         assertShows(tasks, "Ship the trail packs", "Restock the showroom shelf");
@@ -107,16 +107,16 @@ public class TaskJobsTest {
         ((EditText) edit.findViewById(R.id.add_task_title_edit)).setText("Call Maria about the summer restock");
         shadowOf(edit).clickMenuItem(R.id.add_task_menu_save);
         Launcher.await(() -> serverTask("Call Maria about the summer restock") != null);
-        returnResult(edit, detail);
+        Launcher.returnResult(edit, detail);
         assertTrue(Launcher.texts(detail).contains("Call Maria about the summer restock"));
         detail.onBackPressed();
-        returnResult(detail, tasks);
+        Launcher.returnResult(detail, tasks);
         assertShows(tasks, "Call Maria about the summer restock", "Call Maria about the restock");
 
         Launcher.click(tasks, "Call Maria about the summer restock");
         detail = Launcher.reach(TaskDetailActivity.class);
         shadowOf(detail).clickMenuItem(R.id.task_detail_menu_complete);
-        returnResult(detail, tasks);
+        Launcher.returnResult(detail, tasks);
         assertFalse(Launcher.texts(tasks).contains("Call Maria about the summer restock"));
         // The completion is final once its undo is no longer offered.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -168,9 +168,7 @@ public class TaskJobsTest {
     /** Signs in and opens Tasks from the navigation drawer; returns it once its first sync is shown. */
     private static TaskListActivity openTasks() {
         RecentActivity home = signIn();
-        Launcher.openDrawer(home);
-        Launcher.click(home, "Tasks");
-        TaskListActivity tasks = Launcher.reach(TaskListActivity.class);
+        TaskListActivity tasks = Launcher.openFromDrawer(home, "Tasks", TaskListActivity.class);
         Launcher.await(() -> Launcher.texts(tasks).contains("Call Maria about the restock"));
         return tasks;
     }
@@ -186,12 +184,6 @@ public class TaskJobsTest {
         assertFalse(Launcher.texts(activity).contains(neither));
     }
 
-    /** The system hands a finished screen's result to the screen that started it for one. */
-    private static void returnResult(Activity finished, Activity caller) {
-        Launcher.await(finished::isFinishing);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        Launcher.follow();
-    }
 
     /** The task with the title that the server holds, or null. */
     private JsonObject serverTask(String title) {

@@ -89,12 +89,6 @@ public class ContactJobsTest {
         return detail;
     }
 
-    /** Waits until the screen closes and hands its result to the one that asked for it, as the system does. */
-    private static void closes(Activity child, Activity parent) {
-        Launcher.await(child::isFinishing);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Launcher.follow();
-    }
 
     /** Taps the view; returns the intent it sent to another app. */
     private static Intent external(View view) {
@@ -167,11 +161,11 @@ public class ContactJobsTest {
         Activity addTask = menu(detail, R.id.contact_detail_menu_add_task);
         type(addTask, R.id.add_task_title_edit, "Send the catalog");
         menu(addTask, R.id.add_task_menu_save);
-        closes(addTask, detail);
+        Launcher.returnResult(addTask, detail);
         Launcher.await(() -> Launcher.texts(detail).contains("Send the catalog"));
         Activity task = Launcher.click(detail, "Call Maria about the restock");
         menu(task, R.id.task_detail_menu_complete);
-        closes(task, detail);
+        Launcher.returnResult(task, detail);
         assertFalse(Launcher.texts(detail).contains("Call Maria about the restock"));
         Launcher.await(() -> server.collection("acme", "tasks").stream()
                 .anyMatch(t -> t.get("title").getAsString().equals("Send the catalog") && t.get("contact_id").getAsInt() == 1));
@@ -196,7 +190,7 @@ public class ContactJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         type(form, R.id.edit_contact_email_edit, "kim.laine@cedar.test");
         menu(form, R.id.edit_contact_menu_save);
-        closes(form, search);
+        Launcher.returnResult(form, search);
         Activity detail = Launcher.last(ContactDetailActivity.class);
         Launcher.await(() -> Launcher.texts(detail).contains("kim.laine@cedar.test"));
         assertEquals("555-777-1234", serverContact("Kim").get("Phone1"));
@@ -205,7 +199,7 @@ public class ContactJobsTest {
         Activity edit = menu(detail, R.id.contact_detail_menu_edit);
         type(edit, R.id.edit_contact_job_title, "Head Buyer");
         menu(edit, R.id.edit_contact_menu_save);
-        closes(edit, detail);
+        Launcher.returnResult(edit, detail);
         assertEquals("Head Buyer", serverContact("Kim").get("JobTitle"));
         detail.finish();
         Activity reloaded = open("kim", "Kim Laine");
@@ -217,7 +211,7 @@ public class ContactJobsTest {
         type(form, R.id.add_contact_note_title, title);
         type(form, R.id.add_contact_note_description, description);
         menu(form, R.id.add_contact_note_menu_save);
-        closes(form, detail);
+        Launcher.returnResult(form, detail);
     }
 
     private List<String> serverNotes() {
@@ -262,7 +256,7 @@ public class ContactJobsTest {
     private static void yes(Activity tags, Activity detail, String question) {
         assertEquals(question, dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        closes(tags, detail);
+        Launcher.returnResult(tags, detail);
     }
 
     @Test

@@ -74,10 +74,10 @@ public class AddOrderJobsTest {
 
     @Test
     public void anOrderWithOptionsASubscriptionACustomItemDiscountTaxAndTipIsPaidByCard() {
-        Activity settings = open(Launcher.follow(), "Settings", SettingsActivity.class);
+        Activity settings = Launcher.openFromDrawer(Launcher.follow(), "Settings", SettingsActivity.class);
         Launcher.click(settings, "Ask for a tip on card payments");
         settings.onBackPressed();
-        Activity add = newOrder(open(Launcher.follow(), "Orders", OrdersListActivity.class));
+        Activity add = newOrder(Launcher.openFromDrawer(Launcher.follow(), "Orders", OrdersListActivity.class));
         // The synced products, read from the local store; the inactive one is not offered.
         assertEquals(List.of("Camp Mug", "$12.50", "Coffee Club", "$18.00", "Trail Backpack", "$89.00", "0 items"),
                 Launcher.texts(add).subList(5, 12));
@@ -166,7 +166,7 @@ public class AddOrderJobsTest {
 
     @Test
     public void anOrderIsPaidInCashWithTheChangeDueShown() {
-        Activity add = newOrder(open(Launcher.follow(), "Orders", OrdersListActivity.class));
+        Activity add = newOrder(Launcher.openFromDrawer(Launcher.follow(), "Orders", OrdersListActivity.class));
         Launcher.click(add, "Camp Mug");
         Launcher.click(add, "Camp Mug");
         Launcher.click(add, "Next");
@@ -198,11 +198,6 @@ public class AddOrderJobsTest {
         assertPaidInTheList(add, order, "$25.00");
     }
 
-    private static <T extends Activity> T open(Activity screen, String item, Class<T> type) {
-        Launcher.openDrawer(screen);
-        Launcher.click(screen, item);
-        return Launcher.reach(type);
-    }
 
     /** From the orders list (its payments walkthrough closed), the add button opens a new order. */
     private static Activity newOrder(Activity orders) {

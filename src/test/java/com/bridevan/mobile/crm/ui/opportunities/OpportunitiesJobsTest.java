@@ -177,9 +177,7 @@ public class OpportunitiesJobsTest {
         assertTrue(edited.getAsJsonObject("checklist_done").has("502"));
         assertEquals("2024-10-01T14:30:00.000Z", edited.get("next_action_date").getAsString());
         details.onBackPressed();
-        Launcher.follow();
-        // The system hands the details screen's result to the pipeline, which started it for one.
-        shadowOf(pipeline).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        Launcher.returnResult(details, pipeline);
         Activity pipelineAgain = Launcher.follow();
         Launcher.await(() -> Launcher.texts(pipelineAgain).contains("$700 - $1,200"));
         List<String> shown = Launcher.texts(pipelineAgain);

@@ -68,9 +68,7 @@ public class OrdersJobsTest {
         Launcher.signIn(email, password);
         Launcher.click(Launcher.reach(WalkthroughActivity.class), "Close");
         Activity home = Launcher.follow();
-        Launcher.openDrawer(home);
-        Launcher.click(home, item);
-        return Launcher.reach(type);
+        return Launcher.openFromDrawer(home, item, type);
     }
 
     /** Dana's orders: the payments walkthrough shows on top once, is paged through and closed. */
