@@ -129,6 +129,9 @@ public class SnapJobsTest {
     /** Keeps the snap on the review screen; returns the home screen that the snap screen opens then. */
     private static RecentActivity use(Activity snap) {
         RecentActivity before = Launcher.last(RecentActivity.class);
+        // A kept snap's file is named by the second it is kept in; no user keeps two in one second.
+        long second = System.currentTimeMillis() / 1000;
+        Launcher.await(() -> System.currentTimeMillis() / 1000 > second);
         Launcher.click(snap, "Use");
         Launcher.await(() -> Launcher.last(RecentActivity.class) != before);
         return Launcher.last(RecentActivity.class);
