@@ -48,7 +48,7 @@ public class RealmManager implements DataService {
      * Bumping this requires a MigrationStrategy for the new version, otherwise the loop in migrate
      * only logs a warning and the schema is left unchanged.
      */
-    private static final int SCHEMA_VERSION = 4;
+    private static final int SCHEMA_VERSION = 5;
 
     @Inject ISLProfileManager islProfileManager;
     private Context mContext;

@@ -102,6 +102,7 @@ public class OrderModelHelper {
                 .bridevanId(apiModel.getBridevanIdString())
                 .creationDate(apiModel.getCreationDate())
                 .modifiedDate(apiModel.getModificationDate())
+                .orderDate(apiModel.getmOrderDate())
                 .title(apiModel.getTitle())
                 .total(apiModel.getTotal())
                 .totalDue(apiModel.getTotalDue())

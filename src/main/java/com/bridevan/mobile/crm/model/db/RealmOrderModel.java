@@ -28,6 +28,8 @@ public class RealmOrderModel extends RealmObject {
 
   private Date modifiedDate;
 
+  private Date orderDate;
+
   private String title;
 
   private double total;
@@ -76,6 +78,7 @@ public class RealmOrderModel extends RealmObject {
       myRealmOrderModel.setBridevanId(orderModel.getBridevanId());
       myRealmOrderModel.setCreationDate(orderModel.getCreationDate());
       myRealmOrderModel.setModifiedDate(orderModel.getModifiedDate());
+      myRealmOrderModel.setOrderDate(orderModel.getOrderDate());
       myRealmOrderModel.setTitle(orderModel.getTitle());
       myRealmOrderModel.setTotal(orderModel.getTotal());
       myRealmOrderModel.setTotalDue(orderModel.getTotalDue());
@@ -115,6 +118,7 @@ public class RealmOrderModel extends RealmObject {
       orderModel.setBridevanId(orderApiModel.getBridevanIdString());
       orderModel.setCreationDate(orderApiModel.getCreationDate());
       orderModel.setModifiedDate(orderApiModel.getModificationDate());
+      orderModel.setOrderDate(orderApiModel.getmOrderDate());
       orderModel.setTitle(orderApiModel.getTitle());
       orderModel.setTotal(orderApiModel.getTotal());
       orderModel.setTotalDue(orderApiModel.getTotalDue());
@@ -160,6 +164,7 @@ public class RealmOrderModel extends RealmObject {
                                .bridevanId(realmOrderModel.getBridevanId())
                                .creationDate(realmOrderModel.getCreationDate())
                                .modifiedDate(realmOrderModel.getModifiedDate())
+                               .orderDate(realmOrderModel.getOrderDate())
                                .title(realmOrderModel.getTitle())
                                .total(realmOrderModel.getTotal())
                                .totalDue(realmOrderModel.getTotalDue())
@@ -214,6 +219,14 @@ public class RealmOrderModel extends RealmObject {
 
   public void setModifiedDate(Date modifiedDate) {
     this.modifiedDate = modifiedDate;
+  }
+
+  public Date getOrderDate() {
+    return orderDate;
+  }
+
+  public void setOrderDate(Date orderDate) {
+    this.orderDate = orderDate;
   }
 
   public String getTitle() {

@@ -23,6 +23,7 @@ public interface MigrationStrategy {
             strategies.put(RealmMigration2.VERSION, RealmMigration2::new);
             strategies.put(RealmMigration3.VERSION, RealmMigration3::new);
             strategies.put(4L, RealmMigration4::new);
+            strategies.put(RealmMigration5.VERSION, RealmMigration5::new);
         }
 
         /**
