@@ -2,6 +2,7 @@ package com.bridevan.mobile.crm.ui.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +98,7 @@ public class OrdersJobsTest {
     public void ordersListShowsDaySectionsAndPagesOnScroll() {
         OrdersListActivity orders = openOrders();
         await(orders, "Wed, May 01 2024", "Maria Chen", "#1003", "$18.00", "UNPAID", "Thu, Apr 25 2024", "Tomas Alvarez", "#1002");
+        assertTrue(Launcher.texts(orders).containsAll(List.of("May 01, 2024", "Apr 25, 2024")));
         // The first page: 100 orders under 52 day headers (the later ones come two a day).
         RecyclerView list = orders.findViewById(R.id.recycler_view);
         assertEquals(152, list.getAdapter().getItemCount());
@@ -121,13 +124,16 @@ public class OrdersJobsTest {
         Launcher.click(contact, "Orders");
         await(contact, "#1003", "#1001");
         assertFalse(Launcher.texts(contact).contains("#1002"));
-        await((OrderActivity) Launcher.click(contact, "#1003"), "Order #1003", "Coffee Club", "1 x $18.00");
+        OrderActivity fromContact = (OrderActivity) Launcher.click(contact, "#1003");
+        await(fromContact, "Order #1003", "Coffee Club", "1 x $18.00");
+        assertFalse(Launcher.texts(fromContact).contains("View contact"));
     }
 
     @Test
     public void anAccountWithoutEcommerceGetsTheUpsellInstead() {
         OrdersListActivity orders = open("sam@bridevan.test", "Cedar-Path-5", "Orders", OrdersListActivity.class);
         await(orders, "Sell online and take orders on the go.", "Add e-commerce to your account to see and create orders here.");
+        assertNotNull(((ImageView) orders.findViewById(R.id.iv_upsell_image)).getDrawable());
         assertNull(Launcher.last(PaymentsWalkthroughActivity.class));
         Launcher.click(orders, "No thanks");
         assertTrue(orders.isFinishing());
@@ -146,6 +152,7 @@ public class OrdersJobsTest {
         assertNull(Launcher.last(PaymentsWalkthroughActivity.class));
         orders.findViewById(R.id.right_menu_item).performClick();
         await(orders, "Get paid on the spot. Take card and cash payments for your orders from this device.");
+        assertNotNull(((ImageView) orders.findViewById(R.id.iv_payments_logo)).getDrawable());
     }
 
     @Test
