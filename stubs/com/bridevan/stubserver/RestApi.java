@@ -611,11 +611,14 @@ final class RestApi {
                 item.addProperty("id", app.nextId("order_items"));
                 item.addProperty("creation_date", Json.now());
                 String type = Json.str(in, "type");
-                item.addProperty("type", type);
-                item.add("name", in.has("name") ? in.get("name") : new JsonPrimitive(type));
+                // Stored as the seeded orders are: a discount is a Special line that takes its amount off,
+                // and a line sent without a name (discount, tax, tip) is named after its type.
+                boolean discount = "Discount".equals(type);
+                item.addProperty("type", discount ? "Special" : type);
+                item.add("name", Json.str(in, "name") != null ? in.get("name") : new JsonPrimitive(type));
                 item.add("description", in.get("description"));
                 item.addProperty("quantity", in.has("quantity") && !in.get("quantity").isJsonNull() ? in.get("quantity").getAsInt() : 1);
-                item.addProperty("price", Json.num(in, "price"));
+                item.addProperty("price", discount ? -Json.num(in, "price") : Json.num(in, "price"));
                 item.addProperty("cost", 0);
                 item.addProperty("discount", 0);
                 if (in.has("product_id") && !in.get("product_id").isJsonNull()) {

@@ -80,7 +80,8 @@ public class OrdersListViewModel extends BaseOrdersListViewModel {
 	}
 
 	/**
-	 * The new order is always inserted at index 0, the top of the list.
+	 * The new order is always inserted at index 0, the top of the list, and the sections are rebuilt from the
+	 * whole list.
 	 */
 	@Override
 	public void orderCreated(OrderModel newOrder) {
@@ -89,6 +90,8 @@ public class OrdersListViewModel extends BaseOrdersListViewModel {
 		// always insert the new order at the top of the list
 		int newOrderPosition = 0;
 		mOrdersListView.insertOrder(newOrder, newOrderPosition);
+		mListSections = buildSections(mOrders);
+		mOrdersListView.setListSections(mListSections);
 	}
 
 	/**

@@ -17,6 +17,7 @@ import com.bridevan.mobile.crm.orders.orderFlowManager.OrderFlowManager;
 import com.bridevan.mobile.crm.util.CurrencyUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import javax.inject.Inject;
 
@@ -108,7 +109,7 @@ public class AddTipViewModel extends BaseScreenViewModel{
     public View.OnClickListener getTip15ClickListener(){
             return view -> {
             mCurrentTipPercent = 15;
-            // Same double-based factor as the button text, so the stored tip is unrounded.
+            // Same double-based factor as the button text; the tip is rounded to cents when chosen.
             mCurrentTip = getCurrentTotal().multiply(new BigDecimal(0.15));
             notifyOnTipClick();
         };
@@ -251,10 +252,11 @@ public class AddTipViewModel extends BaseScreenViewModel{
 
     /**
      * Only new orders open the tip screen (ConfirmOrderViewModel), so the flow manager is an
-     * AddOrderFlowManager; the tip joins its grand total and pay order.
+     * AddOrderFlowManager; the tip joins its grand total and pay order in the cents the screen
+     * shows (the currency format rounds half to even).
      */
     private void onTipSelected(BigDecimal amount){
-        ((AddOrderFlowManager) mFlowManager).setTipAmount(amount);
+        ((AddOrderFlowManager) mFlowManager).setTipAmount(amount.setScale(2, RoundingMode.HALF_EVEN));
         mAddTipView.loadSignatureView();
     }
 

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +37,7 @@ import com.wepay.android.models.PaymentInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -108,7 +110,10 @@ public class AddOrderJobsTest {
         Launcher.click(add, "Add discount");
         // Over 100% is not taken.
         assertEquals("", type(add, "0", "101").getText().toString());
-        type(add, "0", "10");
+        // The keyboard's Done in the field hides the keyboard, and the discount screen goes on.
+        TextView percent = type(add, "0", "10");
+        percent.requestFocus();
+        percent.onEditorAction(EditorInfo.IME_ACTION_DONE);
         menu(add);
         Launcher.click(add, "Tax");
         menu(add);
@@ -157,11 +162,13 @@ public class AddOrderJobsTest {
 
         JsonObject order = serverOrder(o -> o.has("signature_bytes"));
         assertEquals("[Product 701 94.00 Color: Slate +$5.00\nMonogram: AB, Subscription 702 10.00 $10.00 every 2 weeks until canceled, "
-                + "Other null 4.50 , Discount null 10.85 , Tax null 7.49 , Tip null 21.03 ]", items(order));
+                + "Other null 4.50 , Special null -10.85 , Tax null 7.49 , Tip null 21.03 ]", items(order));
+        // The tip reached the server in cents, as the screen showed it.
+        assertEquals(21.03, order.getAsJsonArray("order_items").get(5).getAsJsonObject().get("price").getAsDouble(), 0);
         JsonObject payment = order.getAsJsonArray("payments").get(0).getAsJsonObject();
         assertEquals("credit card 126.17", payment.get("method").getAsString() + " " + payment.get("amount"));
         assertEquals(1, order.get("contact_id").getAsInt());
-        assertPaidInTheList(add, order, "$126.17");
+        assertPaidInTheList(add, order, "$126.17", "Discount", "-$10.85", "Tax", "$7.49", "Tip", "$21.03");
     }
 
     @Test
@@ -338,14 +345,19 @@ public class AddOrderJobsTest {
         return items.toString();
     }
 
-    /** After OK the orders list opens the new order, paid; back on the list, it shows as paid. */
-    private static void assertPaidInTheList(Activity add, JsonObject order, String total) {
+    /**
+     * After OK the orders list opens the new order, paid, with its other lines named as the seeded orders' are;
+     * back on the list, it shows as paid under today's header.
+     */
+    private static void assertPaidInTheList(Activity add, JsonObject order, String total, String... lines) {
         Launcher.click(add, "OK");
         Activity detail = Launcher.reach(OrderActivity.class);
         assertTrue(Launcher.texts(detail).containsAll(List.of("Order #" + order.get("id"), "Paid: " + total, "Due: $0.00")));
+        assertTrue(Collections.indexOfSubList(Launcher.texts(detail), List.of(lines)) >= 0);
         detail.onBackPressed();
         List<String> texts = Launcher.texts(Launcher.follow());
         int row = texts.indexOf("#" + order.get("id"));
+        assertEquals("Today", texts.get(row - 2));
         assertEquals(List.of(total, "PAID"), texts.subList(row + 2, row + 4));
     }
 }

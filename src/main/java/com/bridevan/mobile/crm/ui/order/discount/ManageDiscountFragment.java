@@ -129,7 +129,6 @@ public class ManageDiscountFragment extends OrderInfFragment implements View.OnC
 	@Override
 	public void hideKeyboard() {
 		InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-		// getCurrentFocus returns null when no view has focus, and this line then throws.
-		imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 	}
 }
