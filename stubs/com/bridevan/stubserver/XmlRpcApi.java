@@ -155,7 +155,7 @@ final class XmlRpcApi {
 
     /**
      * Returns the contact with the same email (and for "EmailAndName" the same first and last
-     * name), updated with the values sent, or adds a new contact.
+     * name), updated with the values sent (it keeps those sent empty), or adds a new contact.
      */
     private static int addWithDupCheck(AppData app, Map<String, Object> values, String checkType) {
         String email = String.valueOf(values.get("Email"));
@@ -166,7 +166,11 @@ final class XmlRpcApi {
                         && String.valueOf(values.get("LastName")).equalsIgnoreCase(String.valueOf(c.get("LastName")));
             }
             if (same) {
-                c.putAll(values(values));
+                values(values).forEach((field, value) -> {
+                    if (value != null) {
+                        c.put(field, value);
+                    }
+                });
                 c.put("LastUpdated", new Date());
                 return Json.toInt(c.get("Id"));
             }
@@ -305,11 +309,16 @@ final class XmlRpcApi {
         return out;
     }
 
-    /** Values sent as text in the app's "yyyyMMddTHH:mm:ss" (Eastern time) form are stored as dates. */
+    /**
+     * Values sent as text in the app's "yyyyMMddTHH:mm:ss" (Eastern time) form are stored as dates.
+     * The app sends an empty text for each field left empty: that is no value (null).
+     */
     private static Map<String, Object> values(Map<String, Object> values) {
         Map<String, Object> out = new HashMap<>(values);
         for (Map.Entry<String, Object> e : out.entrySet()) {
-            if (e.getValue() instanceof String && ((String) e.getValue()).matches("\\d{8}T\\d\\d:\\d\\d:\\d\\d")) {
+            if ("".equals(e.getValue())) {
+                e.setValue(null);
+            } else if (e.getValue() instanceof String && ((String) e.getValue()).matches("\\d{8}T\\d\\d:\\d\\d:\\d\\d")) {
                 e.setValue(eastern().parse((String) e.getValue(), new ParsePosition(0)));
             }
         }

@@ -60,7 +60,7 @@ public class NoMobileAppAccessActivity extends AppCompatActivity implements NoMo
     private void showDefaultFragment(boolean error) {
         NoMobileAppAccessFragment fragment = NoMobileAppAccessFragment.newInstance(error);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.content_view, fragment, FRAGMENT_TAG)
+                .replace(R.id.content_view, fragment, FRAGMENT_TAG)
                 .commit();
     }
 
@@ -92,8 +92,6 @@ public class NoMobileAppAccessActivity extends AppCompatActivity implements NoMo
                             // resume launch activity
                             resumeLoginProcess();
                         } else {
-                            // showDefaultFragment uses add, not replace, so each call stacks
-                            // another fragment under the same tag.
                             showDefaultFragment(false);
                         }
                     }, throwable -> {

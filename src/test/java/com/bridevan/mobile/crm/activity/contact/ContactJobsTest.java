@@ -141,6 +141,8 @@ public class ContactJobsTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity detail = open("maria", "Maria Chen");
+        // The tags load on their own, after the contact.
+        Launcher.await(() -> Launcher.texts(detail).containsAll(List.of("Newsletter", "VIP Customer")));
         String info = String.join("\n", Launcher.texts(detail));
         for (String shown : new String[]{"Newsletter", "VIP Customer", "(555) 201-4477", "555-201-9000",
                 "maria.chen@northwind.test", "mchen@home.test", "Portland, OR 97201"}) {
@@ -204,6 +206,16 @@ public class ContactJobsTest {
         detail.finish();
         Activity reloaded = open("kim", "Kim Laine");
         Launcher.await(() -> Launcher.texts(reloaded).containsAll(List.of("Head Buyer, Cedar Point", "555-777-1234")));
+        assertFalse(Launcher.texts(reloaded).contains("Website"));
+
+        // Joan Baker added again by name and email: the server keeps her, with what the form left empty.
+        Activity again = menu(menu(home, R.id.recent_menu_search), R.id.contact_search_menu_add);
+        type(again, R.id.edit_contact_first_name, "Joan");
+        type(again, R.id.edit_contact_last_name, "Baker");
+        type(again, R.id.edit_contact_email_edit, "joan@bakerandsons.test");
+        menu(again, R.id.edit_contact_menu_save);
+        Launcher.await(again::isFinishing);
+        assertEquals("Baker & Sons", serverContact("Joan").get("Company"));
     }
 
     private static void addNote(Activity detail, String title, String description) {

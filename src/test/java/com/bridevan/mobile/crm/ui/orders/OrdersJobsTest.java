@@ -24,12 +24,8 @@ import com.bridevan.mobile.crm.ui.order.OrderActivity;
 import com.bridevan.mobile.crm.ui.paymentsWalkthrough.PaymentsWalkthroughActivity;
 import com.bridevan.mobile.crm.ui.settings.CardReaderSettingsActivity;
 import com.bridevan.stubserver.StubServer;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.wepay.android.WePay;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -136,11 +132,8 @@ public class OrdersJobsTest {
     @Test
     public void anAccountWithoutPaymentsGetsThePaymentsUpsellOnAdd() throws Exception {
         mServer.stop();
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(StubServer.DEFAULT_SEED))).getAsJsonObject();
-        seed.getAsJsonArray("apps").get(0).getAsJsonObject().getAsJsonObject("ecom").addProperty("has_infusionpay", false);
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes());
-        mServer = Launcher.startBackend(new StubServer(file));
+        mServer = Launcher.startBackend(seed -> seed.getAsJsonArray("apps").get(0).getAsJsonObject().getAsJsonObject("ecom")
+                .addProperty("has_infusionpay", false));
         OrdersListActivity orders = open("dana@bridevan.test", "Harbor-Lights-7", "Orders", OrdersListActivity.class);
         await(orders, "#1003");
         assertNull(Launcher.last(PaymentsWalkthroughActivity.class));

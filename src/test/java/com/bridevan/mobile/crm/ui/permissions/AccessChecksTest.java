@@ -1,5 +1,6 @@
 package com.bridevan.mobile.crm.ui.permissions;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bridevan.mobile.Launcher;
@@ -43,6 +44,20 @@ public class AccessChecksTest {
         NoMobileAppAccessActivity noAccess = Launcher.reach(NoMobileAppAccessActivity.class);
         assertTrue(Launcher.texts(noAccess).contains("You have no mobile access to zeta"));
         assertTrue(Launcher.click(noAccess, "OK") instanceof LoginActivity);
+    }
+
+    @Test
+    public void aFailedRetryShowsOnlyTheErrorWithItsRetry() throws Exception {
+        // Lee's permissions in Zeta Studio cannot be read: the check fails, and so does each retry.
+        server.stop();
+        server = Launcher.startBackend(seed -> seed.getAsJsonArray("apps").get(1).getAsJsonObject().getAsJsonObject("permissions").remove("1"));
+        Launcher.signIn("lee@bridevan.test", "Maple-Grove-3");
+        Launcher.click(Launcher.reach(AppListActivity.class), "Zeta Studio");
+
+        NoMobileAppAccessActivity noAccess = Launcher.reach(NoMobileAppAccessActivity.class);
+        Launcher.click(noAccess, "Retry");
+        Launcher.await(() -> Launcher.texts(noAccess).contains("Retry"));
+        assertFalse(Launcher.texts(noAccess).contains("Checking your access…"));
     }
 
     @Test
