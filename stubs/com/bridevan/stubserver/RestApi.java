@@ -517,7 +517,7 @@ final class RestApi {
 
     // region orders and products
 
-    /** Totals follow from the items (a discount line subtracts) and the payments recorded. */
+    /** Totals follow from the items (a discount is a Special line with a negative price) and the payments recorded. */
     private static JsonObject orderJson(AppData app, JsonObject order) {
         JsonObject o = order.deepCopy();
         double total = 0;
@@ -525,7 +525,7 @@ final class RestApi {
         for (JsonElement e : o.getAsJsonArray("order_items")) {
             JsonObject item = e.getAsJsonObject().deepCopy();
             double line = Json.num(item, "price") * Math.max(1, Json.num(item, "quantity")) - Json.num(item, "discount");
-            total += "Discount".equals(Json.str(item, "type")) ? -line : line;
+            total += line;
             JsonElement productId = item.remove("product_id");
             JsonObject product = new JsonObject();
             product.add("id", productId);
