@@ -225,13 +225,14 @@ public class CameraFragment extends InfFragment implements CameraView, CameraMan
 
         int[] coordinates = new int[2];
         binding.cameraCropArea.getLocationInWindow(coordinates);
+        int[] rendererCoordinates = new int[2];
+        binding.cameraRenderer.getLocationInWindow(rendererCoordinates);
 
-        // The crop origin is the window location of the crop area and is not scaled, only width
-        // and height are.
+        // The crop origin is the crop area's place over the renderer, scaled like width and height.
         Bitmap croppedBitmap = Bitmap.createBitmap(
                 bitmap,
-                coordinates[0],
-                coordinates[1],
+                (int) (((float) (coordinates[0] - rendererCoordinates[0])) * widthRatio),
+                (int) (((float) (coordinates[1] - rendererCoordinates[1])) * heightRatio),
                 (int) (((float) binding.cameraCropArea.getWidth()) * widthRatio),
                 (int) (((float) binding.cameraCropArea.getHeight()) * heightRatio)
         );
