@@ -10,9 +10,14 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bridevan.mobile.Launcher;
@@ -42,11 +47,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs N1 and N2 from the start, on the stand-in backend, with a card picture handed to the camera. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSnapCamera.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SnapJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -72,9 +79,14 @@ public class SnapJobsTest {
     public void snapsAreReviewedUploadedAndListedAsPending() {
         // A retaken snap leaves no picture behind; each kept one is uploaded and listed.
         Activity snap = snap(Launcher.click(home, "Snap a business card"), 1400);
+        Launcher.await(() -> ((ImageView) snap.findViewById(R.id.review_image)).getDrawable() != null);
         Launcher.click(snap, "Retake");
         assertEquals(0, new File(app.getCacheDir(), "Snap").list().length);
-        home = use(snap(snap, 1400));
+        // The picture is larger than the preview; the kept snap is the card under the frame, no desk.
+        snap(snap, 1400);
+        Bitmap kept = BitmapFactory.decodeFile(new File(app.getCacheDir(), "Snap").listFiles()[0].getPath());
+        assertTrue(Color.red(kept.getPixel(0, 0)) > 200 && Color.red(kept.getPixel(kept.getWidth() - 1, kept.getHeight() - 1)) > 200);
+        home = use(snap);
         home = use(snap(Launcher.click(home, "Snap a business card"), 1200));
 
         Launcher.await(() -> Collections.frequency(Launcher.texts(home), "Transcribing…") == 2);
@@ -137,10 +149,23 @@ public class SnapJobsTest {
         return Launcher.last(RecentActivity.class);
     }
 
-    /** Takes a picture of a card of the given width on the snap screen; returns it showing the review. */
+    /**
+     * Takes a picture of the given width on the snap screen, a white card on a grey desk, the card
+     * a little larger than the frame; returns it showing the review.
+     */
     private static Activity snap(Activity snap, int width) {
         Bitmap card = Bitmap.createBitmap(width, 2000, Bitmap.Config.ARGB_8888);
-        new Canvas(card).drawColor(Color.WHITE);
+        Canvas canvas = new Canvas(card);
+        canvas.drawColor(Color.DKGRAY);
+        View renderer = snap.findViewById(R.id.camera_renderer);
+        View area = snap.findViewById(R.id.camera_crop_area);
+        Rect frame = new Rect();
+        area.getDrawingRect(frame);
+        ((ViewGroup) renderer.getParent()).offsetDescendantRectToMyCoords(area, frame);
+        float x = (float) width / renderer.getWidth(), y = 2000f / renderer.getHeight();
+        Paint white = new Paint();
+        white.setColor(Color.WHITE);
+        canvas.drawRect(frame.left * x - 24, frame.top * y - 24, frame.right * x + 24, frame.bottom * y + 24, white);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         card.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         ShadowSnapCamera.picture = jpeg.toByteArray();
