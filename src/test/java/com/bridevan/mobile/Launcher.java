@@ -21,23 +21,18 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bridevan.mobile.crm.activity.LaunchActivity;
 import com.bridevan.stubserver.StubServer;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -67,15 +62,6 @@ public final class Launcher {
      */
     public static StubServer startBackend() throws Exception {
         return startBackend(new StubServer());
-    }
-
-    /** The stand-in backend on a copy of its seed that the edit changes first. */
-    public static StubServer startBackend(Consumer<JsonObject> edit) throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(StubServer.DEFAULT_SEED))).getAsJsonObject();
-        edit.accept(seed);
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes());
-        return startBackend(new StubServer(file));
     }
 
     public static StubServer startBackend(StubServer server) throws Exception {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
@@ -26,7 +27,6 @@ import com.bridevan.mobile.crm.ui.opportunities.OpportunitiesActivity;
 import com.bridevan.mobile.crm.ui.orders.OrdersListActivity;
 import com.bridevan.mobile.crm.ui.settings.CardReaderSettingsActivity;
 import com.bridevan.mobile.crm.ui.tax.ManageTaxActivity;
-import com.bridevan.stubserver.StubServer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -36,8 +36,8 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,18 +47,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void signIn() throws Exception {
-        server = Launcher.startBackend();
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
-    }
-
-    @After
-    public void stopBackend() {
-        Launcher.settle();
-        server.stop();
     }
 
     @Test

@@ -6,16 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
 import com.bridevan.mobile.crm.core.app.AppUser;
-import com.bridevan.stubserver.StubServer;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,18 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private StubServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = Launcher.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Launcher.settle();
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void theSeededUserSignsInAfterAnEmptyFieldAWrongPasswordAndAnAccountWithoutApps() {

@@ -11,11 +11,11 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
 import com.bridevan.mobile.crm.activity.contact.ContactDetailActivity;
-import com.bridevan.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,8 +30,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,18 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job C6 from the start: the task lists, add, edit and complete, a contact's tasks and remote sync. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
-    private StubServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = Launcher.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Launcher.settle();
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void theDrawersTasksShowTheSeededTasksByDueDate() {
@@ -187,7 +176,7 @@ public class TaskJobsTest {
 
     /** The task with the title that the server holds, or null. */
     private JsonObject serverTask(String title) {
-        for (JsonObject task : server.collection("acme", "tasks")) {
+        for (JsonObject task : backend.server().collection("acme", "tasks")) {
             if (title.equals(task.get("title").getAsString())) {
                 return task;
             }
@@ -197,14 +186,14 @@ public class TaskJobsTest {
 
     /** Another client of the user's account adds a task through the REST API (token by password grant). */
     private void postTask(JsonObject body) throws Exception {
-        HttpURLConnection token = (HttpURLConnection) new URL(server.baseUrl() + "/oauth/token").openConnection();
+        HttpURLConnection token = (HttpURLConnection) new URL(backend.server().baseUrl() + "/oauth/token").openConnection();
         token.setDoOutput(true);
         token.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("mobile-app:local-dev-secret".getBytes(StandardCharsets.UTF_8)));
         try (OutputStream out = token.getOutputStream()) {
             out.write("grant_type=password&username=dana@bridevan.test&password=Harbor-Lights-7&scope=|acme.bridevan.test&service_name=crm"
                     .getBytes(StandardCharsets.UTF_8));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/tasks?access_token="
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.server().baseUrl() + "/tasks?access_token="
                 + JsonParser.parseReader(new InputStreamReader(token.getInputStream())).getAsJsonObject().get("access_token").getAsString()).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
@@ -18,19 +19,17 @@ import com.bridevan.mobile.crm.activity.RecentActivity;
 import com.bridevan.mobile.crm.core.app.ISLProfileManager;
 import com.bridevan.mobile.crm.services.InfXmlRpcClient;
 import com.bridevan.mobile.crm.util.AppSettings;
-import com.bridevan.stubserver.StubServer;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,13 +67,12 @@ public class SessionUpkeepTest {
         }
     }
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @After
-    public void stopBackend() {
+    public void unbindRealServices() {
         System.clearProperty("robolectric.bindRealServices");
-        Launcher.settle();
-        server.stop();
     }
 
     @Test
@@ -82,7 +80,6 @@ public class SessionUpkeepTest {
     public void signingInStoresTheCurrentUserTracksTheInstallAndRegistersThePushToken() throws Exception {
         // The system runs the app's own service that the app binds (Firebase hands a new push token over that way).
         System.setProperty("robolectric.bindRealServices", "true");
-        server = Launcher.startBackend();
         ShadowPlayServicesRpc.install("push-token-1");
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
         Launcher.reach(RecentActivity.class);
@@ -92,12 +89,12 @@ public class SessionUpkeepTest {
         assertEquals("Dana Reyes", user.getFullName());
         assertEquals(Integer.valueOf(1), new ISLProfileManager().getCurrentISLProfile().getLocalUserId());
 
-        Launcher.await(() -> !server.collection("acme", "installs").isEmpty());
-        JsonObject install = server.collection("acme", "installs").get(0);
+        Launcher.await(() -> !backend.server().collection("acme", "installs").isEmpty());
+        JsonObject install = backend.server().collection("acme", "installs").get(0);
         assertEquals("dana@bridevan.test", install.get("userName").getAsString());
 
         Launcher.await(() -> new AppSettings().getPushNotificationDeviceId() != -1);
-        List<JsonObject> devices = server.collection("acme", "devices");
+        List<JsonObject> devices = backend.server().collection("acme", "devices");
         assertEquals("push-token-1", devices.get(0).get("token").getAsString());
         assertEquals(devices.get(0).get("id").getAsLong(), new AppSettings().getPushNotificationDeviceId());
 
@@ -105,16 +102,14 @@ public class SessionUpkeepTest {
         ShadowPlayServicesRpc.token = "push-token-2";
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         messaging.deleteToken().continueWithTask(deleted -> messaging.getToken());
-        Launcher.await(() -> server.collection("acme", "devices").size() == 2);
-        assertEquals("push-token-2", server.collection("acme", "devices").get(1).get("token").getAsString());
+        Launcher.await(() -> backend.server().collection("acme", "devices").size() == 2);
+        assertEquals("push-token-2", backend.server().collection("acme", "devices").get(1).get("token").getAsString());
     }
 
     @Test
     public void anExpiredTokenIsRefreshedAndOneTheServerNoLongerKnowsIsRefused() throws Exception {
-        Path seed = Files.createTempFile("seed", ".json");
-        String json = new String(Files.readAllBytes(StubServer.DEFAULT_SEED), StandardCharsets.UTF_8);
-        Files.write(seed, json.replace("\"tokenLifetimeSeconds\": 3600", "\"tokenLifetimeSeconds\": 1").getBytes(StandardCharsets.UTF_8));
-        server = Launcher.startBackend(new StubServer(seed));
+        Consumer<JsonObject> shortTokens = seed -> seed.addProperty("tokenLifetimeSeconds", 1);
+        backend.restart(shortTokens);
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
         Launcher.reach(RecentActivity.class);
         String granted = crmToken();
@@ -126,8 +121,7 @@ public class SessionUpkeepTest {
         assertNotEquals(granted, crmToken());
 
         // A restarted server knows neither the access token nor the refresh token.
-        server.stop();
-        server = Launcher.startBackend(new StubServer(seed));
+        backend.restart(shortTokens);
         Thread.sleep(1500);
         try {
             crm.getContactById("1");

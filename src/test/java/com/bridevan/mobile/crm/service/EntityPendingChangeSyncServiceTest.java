@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
@@ -17,15 +18,14 @@ import com.bridevan.mobile.crm.model.EntityPendingChange;
 import com.bridevan.mobile.crm.model.EntityPendingChange.ChangeAction;
 import com.bridevan.mobile.crm.model.Task;
 import com.bridevan.mobile.crm.sync.EntityPendingChangeHelper;
-import com.bridevan.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,25 +35,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class EntityPendingChangeSyncServiceTest {
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private InfApplication app;
     private Dao<Task, Integer> tasks;
     private Dao<EntityPendingChange, Integer> queue;
 
     @Before
     public void signIn() throws Exception {
-        server = Launcher.startBackend();
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
         Launcher.reach(WalkthroughActivity.class);
         app = (InfApplication) RuntimeEnvironment.getApplication();
         tasks = app.getDatabaseHelper().getTaskDao();
         queue = app.getDatabaseHelper().getEntityPendingChangeDao();
-    }
-
-    @After
-    public void stopBackend() {
-        Launcher.settle();
-        server.stop();
     }
 
     private Task localTask(String title, String url) throws SQLException {
@@ -72,7 +66,7 @@ public class EntityPendingChangeSyncServiceTest {
     }
 
     private JsonObject serverTask(int id) {
-        return server.collection("acme", "tasks").stream().filter(t -> t.get("id").getAsInt() == id).findFirst().orElse(null);
+        return backend.server().collection("acme", "tasks").stream().filter(t -> t.get("id").getAsInt() == id).findFirst().orElse(null);
     }
 
     @Test

@@ -23,18 +23,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
 import com.bridevan.mobile.crm.activity.ContactSearchActivity;
 import com.bridevan.mobile.crm.activity.walkthrough.WalkthroughActivity;
-import com.bridevan.stubserver.StubServer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,20 +48,14 @@ import org.robolectric.shadows.ShadowPackageManager;
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private Activity home;
 
     @Before
     public void signIn() throws Exception {
-        server = Launcher.startBackend();
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
         home = Launcher.click(Launcher.reach(WalkthroughActivity.class), "Close");
-    }
-
-    @After
-    public void stopBackend() {
-        Launcher.settle();
-        server.stop();
     }
 
     private static Activity menu(Activity activity, int itemId) {
@@ -103,7 +97,7 @@ public class ContactJobsTest {
     }
 
     private Map<String, Object> serverContact(String firstName) {
-        for (Map<String, Object> row : server.table("acme", "Contact")) {
+        for (Map<String, Object> row : backend.server().table("acme", "Contact")) {
             if (firstName.equals(row.get("FirstName"))) {
                 return row;
             }
@@ -169,7 +163,7 @@ public class ContactJobsTest {
         menu(task, R.id.task_detail_menu_complete);
         Launcher.returnResult(task, detail);
         assertFalse(Launcher.texts(detail).contains("Call Maria about the restock"));
-        Launcher.await(() -> server.collection("acme", "tasks").stream()
+        Launcher.await(() -> backend.server().collection("acme", "tasks").stream()
                 .anyMatch(t -> t.get("title").getAsString().equals("Send the catalog") && t.get("contact_id").getAsInt() == 1));
     }
 
@@ -196,7 +190,7 @@ public class ContactJobsTest {
         Activity detail = Launcher.last(ContactDetailActivity.class);
         Launcher.await(() -> Launcher.texts(detail).contains("kim.laine@cedar.test"));
         assertEquals("555-777-1234", serverContact("Kim").get("Phone1"));
-        assertEquals("Opted In", server.table("acme", "EmailAddStatus").get(0).get("Type"));
+        assertEquals("Opted In", backend.server().table("acme", "EmailAddStatus").get(0).get("Type"));
 
         Activity edit = menu(detail, R.id.contact_detail_menu_edit);
         type(edit, R.id.edit_contact_job_title, "Head Buyer");
@@ -228,7 +222,7 @@ public class ContactJobsTest {
 
     private List<String> serverNotes() {
         List<String> notes = new ArrayList<>();
-        for (Map<String, Object> row : server.table("acme", "ContactAction")) {
+        for (Map<String, Object> row : backend.server().table("acme", "ContactAction")) {
             notes.add(row.get("ContactId") + " " + row.get("ActionDescription"));
         }
         return notes;
@@ -284,7 +278,7 @@ public class ContactJobsTest {
         yes(tags, detail, "Create and apply \"Spring Gala\"?");
         Launcher.await(() -> Launcher.texts(detail).containsAll(List.of("Spring Gala", "VIP Customer")));
         List<Object> applied = new ArrayList<>();
-        for (Map<String, Object> assign : server.table("acme", "ContactGroupAssign")) {
+        for (Map<String, Object> assign : backend.server().table("acme", "ContactGroupAssign")) {
             if (assign.get("ContactId").equals(4)) {
                 applied.add(assign.get("ContactGroup"));
             }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
 import com.bridevan.mobile.crm.activity.RecentActivity;
@@ -28,7 +29,6 @@ import com.bridevan.mobile.crm.activity.walkthrough.WalkthroughActivity;
 import com.bridevan.mobile.crm.core.widget.VerticalViewPager;
 import com.bridevan.mobile.crm.ui.order.OrderActivity;
 import com.bridevan.mobile.crm.ui.orders.OrdersListActivity;
-import com.bridevan.stubserver.StubServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wepay.android.WePay;
@@ -43,6 +43,7 @@ import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,11 +58,11 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "h1000dp")
 public class AddOrderJobsTest {
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void signIn() throws Exception {
-        server = Launcher.startBackend();
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
         Launcher.reach(RecentActivity.class);
         Launcher.click(Launcher.reach(WalkthroughActivity.class), "Close");
@@ -70,8 +71,6 @@ public class AddOrderJobsTest {
     @After
     public void stop() {
         WePay.disconnectTestCardReader();
-        Launcher.settle();
-        server.stop();
     }
 
     @Test
@@ -324,7 +323,7 @@ public class AddOrderJobsTest {
     private JsonObject serverOrder(Predicate<JsonObject> condition) {
         JsonObject[] found = new JsonObject[1];
         Launcher.await(() -> {
-            for (JsonObject order : server.collection("acme", "orders")) {
+            for (JsonObject order : backend.server().collection("acme", "orders")) {
                 if (order.get("id").getAsInt() > 1003 && condition.test(order)) {
                     found[0] = order;
                 }

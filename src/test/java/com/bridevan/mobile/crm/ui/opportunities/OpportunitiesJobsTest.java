@@ -23,19 +23,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
 import com.bridevan.mobile.crm.activity.RecentActivity;
 import com.bridevan.mobile.crm.ui.opportunities.opportunityDetails.OpportunityDetailsActivity;
 import com.bridevan.mobile.crm.ui.opportunities.search.OpportunitiesSearchActivity;
-import com.bridevan.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,18 +48,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 @Config(qualifiers = "w400dp-h1400dp")
 public class OpportunitiesJobsTest {
 
-    private StubServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = Launcher.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Launcher.settle();
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void p1PipelineShowsTheSeededStagesAndTheirOpportunities() {
@@ -197,7 +186,7 @@ public class OpportunitiesJobsTest {
 
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pipeline.getString(R.string.error_title_http_error)) != null);
         assertTrue(saveButton(pipeline).isEnabled());
-        assertEquals(5, server.collection("acme", "opportunities").size());
+        assertEquals(5, backend.server().collection("acme", "opportunities").size());
     }
 
     @Test
@@ -284,7 +273,7 @@ public class OpportunitiesJobsTest {
     }
 
     private JsonObject opportunity(String title) {
-        for (JsonObject o : server.collection("acme", "opportunities")) {
+        for (JsonObject o : backend.server().collection("acme", "opportunities")) {
             if (title.equals(o.get("opportunity_title").getAsString())) {
                 return o;
             }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
 import com.bridevan.mobile.crm.activity.SettingsActivity;
@@ -25,7 +26,6 @@ import com.bridevan.mobile.crm.activity.walkthrough.WalkthroughActivity;
 import com.bridevan.mobile.crm.ui.order.OrderActivity;
 import com.bridevan.mobile.crm.ui.paymentsWalkthrough.PaymentsWalkthroughActivity;
 import com.bridevan.mobile.crm.ui.settings.CardReaderSettingsActivity;
-import com.bridevan.stubserver.StubServer;
 import com.wepay.android.WePay;
 
 import java.time.Duration;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,18 +47,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
 
-    private StubServer mServer;
-
-    @Before
-    public void startBackend() throws Exception {
-        mServer = Launcher.startBackend();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @After
-    public void stopBackend() {
+    public void disconnectReader() {
         WePay.disconnectTestCardReader();
-        Launcher.settle();
-        mServer.stop();
     }
 
     /** Signs in, closes the first-run walkthrough and opens the drawer item's screen. */
@@ -137,8 +131,7 @@ public class OrdersJobsTest {
 
     @Test
     public void anAccountWithoutPaymentsGetsThePaymentsUpsellOnAdd() throws Exception {
-        mServer.stop();
-        mServer = Launcher.startBackend(seed -> seed.getAsJsonArray("apps").get(0).getAsJsonObject().getAsJsonObject("ecom")
+        backend.restart(seed -> seed.getAsJsonArray("apps").get(0).getAsJsonObject().getAsJsonObject("ecom")
                 .addProperty("has_infusionpay", false));
         OrdersListActivity orders = open("dana@bridevan.test", "Harbor-Lights-7", "Orders", OrdersListActivity.class);
         await(orders, "#1003");

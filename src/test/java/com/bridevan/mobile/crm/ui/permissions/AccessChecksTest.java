@@ -3,18 +3,17 @@ package com.bridevan.mobile.crm.ui.permissions;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.crm.activity.AppListActivity;
 import com.bridevan.mobile.crm.activity.LoginActivity;
 import com.bridevan.mobile.crm.activity.RecentActivity;
 import com.bridevan.mobile.crm.ui.disableApp.DisableAppActivity;
-import com.bridevan.stubserver.StubServer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,18 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AccessChecksTest {
 
-    private StubServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = Launcher.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Launcher.settle();
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void aUserWithoutMobileAccessToTheChosenAppIsStoppedAndSignsOut() {
@@ -49,8 +38,7 @@ public class AccessChecksTest {
     @Test
     public void aFailedRetryShowsOnlyTheErrorWithItsRetry() throws Exception {
         // Lee's permissions in Zeta Studio cannot be read: the check fails, and so does each retry.
-        server.stop();
-        server = Launcher.startBackend(seed -> seed.getAsJsonArray("apps").get(1).getAsJsonObject().getAsJsonObject("permissions").remove("1"));
+        backend.restart(seed -> seed.getAsJsonArray("apps").get(1).getAsJsonObject().getAsJsonObject("permissions").remove("1"));
         Launcher.signIn("lee@bridevan.test", "Maple-Grove-3");
         Launcher.click(Launcher.reach(AppListActivity.class), "Zeta Studio");
 

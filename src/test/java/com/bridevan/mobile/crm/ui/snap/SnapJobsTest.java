@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
 import com.bridevan.mobile.common.cas.CAS;
@@ -29,7 +30,6 @@ import com.bridevan.mobile.crm.activity.contact.edit.EditContactActivity;
 import com.bridevan.mobile.crm.push.InfFirebaseMessagingService;
 import com.bridevan.mobile.crm.services.InfXmlRpcClient;
 import com.bridevan.mobile.crm.ui.snap.camera.manager.CameraManagerTest.ShadowSnapCamera;
-import com.bridevan.stubserver.StubServer;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,22 +57,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class SnapJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private RecentActivity home;
 
     @Before
     public void signIn() throws Exception {
-        server = Launcher.startBackend();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
         home = Launcher.reach(RecentActivity.class);
         Launcher.click(Launcher.follow(), app.getString(R.string.walkthrough_close));
-    }
-
-    @After
-    public void stopBackend() {
-        Launcher.settle();
-        server.stop();
     }
 
     @Test
@@ -90,7 +84,7 @@ public class SnapJobsTest {
         home = use(snap(Launcher.click(home, "Snap a business card"), 1200));
 
         Launcher.await(() -> Collections.frequency(Launcher.texts(home), "Transcribing…") == 2);
-        List<JsonObject> held = server.collection("acme", "cards");
+        List<JsonObject> held = backend.server().collection("acme", "cards");
         assertEquals(2, held.size());
         assertEquals("REQUESTED", held.get(1).get("status").getAsString());
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.R;
 import com.bridevan.mobile.common.async.DoNothingAsyncTaskCallback;
@@ -15,10 +16,9 @@ import com.bridevan.mobile.common.model.Contact;
 import com.bridevan.mobile.common.model.Email;
 import com.bridevan.mobile.crm.activity.walkthrough.WalkthroughActivity;
 import com.bridevan.mobile.crm.api.xmlrpc.AddNewContactTask;
-import com.bridevan.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ContactSaveRulesTest {
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void signIn() throws Exception {
-        server = Launcher.startBackend();
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
         Launcher.reach(WalkthroughActivity.class);
-    }
-
-    @After
-    public void stopBackend() {
-        Launcher.settle();
-        server.stop();
     }
 
     private static Contact contact(String first, String last, Email email) {
@@ -59,14 +53,14 @@ public class ContactSaveRulesTest {
         Contact known = contact("Maria", "Chen", new Email("maria.chen@northwind.test", Email.OptStatus.UN_CHANGED));
         known.setCompany("Northwind Outfitters");
         assertEquals(1, new AddNewContactTask(new DoNothingAsyncTaskCallback<>()).doRemoteTask(known).getInfId());
-        assertEquals(5, server.table("acme", "Contact").size());
-        assertEquals("Northwind Outfitters", server.table("acme", "Contact").get(0).get("Company"));
-        assertTrue(server.table("acme", "EmailAddStatus").isEmpty());
+        assertEquals(5, backend.server().table("acme", "Contact").size());
+        assertEquals("Northwind Outfitters", backend.server().table("acme", "Contact").get(0).get("Company"));
+        assertTrue(backend.server().table("acme", "EmailAddStatus").isEmpty());
 
         // The same email under another name is another person.
         Contact namesake = contact("Mei", "Chen", new Email("maria.chen@northwind.test", Email.OptStatus.IN));
         assertEquals(6, new AddNewContactTask(new DoNothingAsyncTaskCallback<>()).doRemoteTask(namesake).getInfId());
-        assertEquals("maria.chen@northwind.test", server.table("acme", "EmailAddStatus").get(0).get("Email"));
+        assertEquals("maria.chen@northwind.test", backend.server().table("acme", "EmailAddStatus").get(0).get("Email"));
     }
 
     private static boolean canSave(Activity form) {
