@@ -265,7 +265,8 @@ public final class Launcher {
         follow();
     }
 
-    private static View find(View view, String text) {
+    /** The first shown text view with the text in the view's tree. */
+    public static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -283,7 +284,11 @@ public final class Launcher {
         return null;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    /** The first shown view of the type in the view's tree. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (!view.isShown()) {
+            return null;
+        }
         if (type.isInstance(view)) {
             return type.cast(view);
         }

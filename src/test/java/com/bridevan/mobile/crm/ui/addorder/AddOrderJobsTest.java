@@ -284,7 +284,7 @@ public class AddOrderJobsTest {
 
     /** The customer swipes the confirm screen up; the window draws its frames meanwhile. */
     private static void swipeUp(Activity activity) {
-        View pager = find(activity.getWindow().getDecorView(), VerticalViewPager.class);
+        View pager = Launcher.find(activity.getWindow().getDecorView(), VerticalViewPager.class);
         drag(pager, 0.5f, 0.9f, 0f, -0.08f, 10);
     }
 
@@ -305,19 +305,6 @@ public class AddOrderJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(start, start + moves * 10 + 10, MotionEvent.ACTION_UP,
                 (x + dx * moves) * w, (y + dy * moves) * h, 0));
         frames(view);
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private JsonObject serverOrder(Predicate<JsonObject> condition) {

@@ -15,11 +15,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -182,9 +180,9 @@ public class OpportunitiesJobsTest {
         assignContact(pipeline, "Tomas");
         saveButton(pipeline).performClick();
         Launcher.await(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "An opportunity needs a title") != null);
+                && Launcher.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "An opportunity needs a title") != null);
 
-        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pipeline.getString(R.string.error_title_http_error)) != null);
+        assertTrue(Launcher.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pipeline.getString(R.string.error_title_http_error)) != null);
         assertTrue(saveButton(pipeline).isEnabled());
         assertEquals(5, backend.server().collection("acme", "opportunities").size());
     }
@@ -243,7 +241,7 @@ public class OpportunitiesJobsTest {
     private static void assignContact(Activity activity, String name) {
         activity.findViewById(R.id.contact).performClick();
         Launcher.follow();
-        EditText search = find(activity.getWindow().getDecorView(), EditText.class);
+        EditText search = Launcher.find(activity.getWindow().getDecorView(), EditText.class);
         search.setText(name);
         Launcher.await(() -> Launcher.texts(activity).stream().anyMatch(t -> t.startsWith(name + " ")));
         Launcher.click(activity, Launcher.texts(activity).stream().filter(t -> t.startsWith(name + " ")).findFirst().get());
@@ -262,7 +260,7 @@ public class OpportunitiesJobsTest {
     private static Intent choose(Activity activity, String button, String entry) {
         Launcher.click(activity, button);
         Dialog chooser = ShadowDialog.getLatestDialog();
-        View row = find(chooser.getWindow().getDecorView(), entry);
+        View row = Launcher.find(chooser.getWindow().getDecorView(), entry);
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
@@ -282,32 +280,6 @@ public class OpportunitiesJobsTest {
     }
 
     private static boolean checked(Activity activity, String text) {
-        return ((CompoundButton) find(activity.getWindow().getDecorView(), text)).isChecked();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return ((CompoundButton) Launcher.find(activity.getWindow().getDecorView(), text)).isChecked();
     }
 }

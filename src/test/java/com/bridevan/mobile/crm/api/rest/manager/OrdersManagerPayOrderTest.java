@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.crm.activity.RecentActivity;
 import com.bridevan.mobile.crm.model.PayOrderException;
 import com.bridevan.mobile.crm.model.api.PayOrderApiModel;
 import com.bridevan.mobile.crm.model.api.paymentMethod.PaymentMethod;
-import com.bridevan.stubserver.StubServer;
 
 import java.util.ArrayList;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersManagerPayOrderTest {
 
+    @Rule
+    public final Backend backend = new Backend();
+
     private static PayOrderException refusal(Integer orderId, int contactId) {
         PayOrderApiModel payOrder = new PayOrderApiModel(orderId, "Mobile Order", contactId,
                 PaymentMethod.newCashPaymentMethod(), "", new ArrayList<>());
@@ -32,21 +36,18 @@ public class OrdersManagerPayOrderTest {
 
     @Test
     public void refusedAndUnsentPaymentsComeBackAsPayOrderExceptions() throws Exception {
-        StubServer server = Launcher.startBackend();
-        try {
-            Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
-            Launcher.reach(RecentActivity.class);
+        Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
+        Launcher.reach(RecentActivity.class);
 
-            PayOrderException unknownContact = refusal(null, 99);
-            assertEquals("Contact not found", unknownContact.getMessage());
-            assertNull(unknownContact.getOrder());
+        PayOrderException unknownContact = refusal(null, 99);
+        assertEquals("Contact not found", unknownContact.getMessage());
+        assertNull(unknownContact.getOrder());
 
-            PayOrderException alreadyPaid = refusal(1001, 1);
-            assertEquals("The order is already paid", alreadyPaid.getMessage());
-            assertEquals(1001, alreadyPaid.getOrder().getBridevanId());
-        } finally {
-            server.stop();
-        }
+        PayOrderException alreadyPaid = refusal(1001, 1);
+        assertEquals("The order is already paid", alreadyPaid.getMessage());
+        assertEquals(1001, alreadyPaid.getOrder().getBridevanId());
+
+        backend.server().stop();
         PayOrderException unsent = refusal(1002, 2);
         assertTrue(unsent.getMessage(), unsent.getMessage().startsWith("Failed to connect"));
         assertNull(unsent.getOrder());

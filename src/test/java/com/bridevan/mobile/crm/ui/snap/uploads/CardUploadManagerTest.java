@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
 
+import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.crm.activity.RecentActivity;
 import com.bridevan.mobile.crm.model.Card;
-import com.bridevan.stubserver.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,34 +22,32 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CardUploadManagerTest {
 
+    @Rule
+    public final Backend backend = new Backend();
+
     private CardUploadManager manager;
 
     @Test
     public void uploadsAreStoredAsSucceededFailedOrOverTheMonthlyLimit() throws Exception {
-        StubServer server = Launcher.startBackend();
-        try {
-            // Sam's app allows two transcriptions a month.
-            Launcher.signIn("sam@bridevan.test", "Cedar-Path-5");
-            Launcher.reach(RecentActivity.class);
-            manager = new CardUploadManager();
+        // Sam's app allows two transcriptions a month.
+        Launcher.signIn("sam@bridevan.test", "Cedar-Path-5");
+        Launcher.reach(RecentActivity.class);
+        manager = new CardUploadManager();
 
-            Card first = upload();
-            assertEquals(Card.CARD_UPLOAD_SUCCEEDED, first.getUploadStatus());
-            assertEquals(Card.CARD_STATUS_PROCESSING, first.getStatus());
-            assertEquals(server.collection("zeta", "cards").get(0).get("id").getAsLong(), first.getId());
-            assertEquals(Card.CARD_UPLOAD_SUCCEEDED, upload().getUploadStatus());
-            Card third = upload();
-            assertEquals(Card.CARD_UPLOAD_FAILED, third.getUploadStatus());
-            assertEquals(Card.CARD_STATUS_LIMIT_REACHED, third.getStatus());
-            assertEquals(2, server.collection("zeta", "cards").size());
-            // Any other failure, here an unreachable server, is a failed upload.
-            server.stop();
-            Card unsent = upload();
-            assertEquals(Card.CARD_UPLOAD_FAILED, unsent.getUploadStatus());
-            assertEquals(Card.CARD_STATUS_FAILED_UPLOAD, unsent.getStatus());
-        } finally {
-            server.stop();
-        }
+        Card first = upload();
+        assertEquals(Card.CARD_UPLOAD_SUCCEEDED, first.getUploadStatus());
+        assertEquals(Card.CARD_STATUS_PROCESSING, first.getStatus());
+        assertEquals(backend.server().collection("zeta", "cards").get(0).get("id").getAsLong(), first.getId());
+        assertEquals(Card.CARD_UPLOAD_SUCCEEDED, upload().getUploadStatus());
+        Card third = upload();
+        assertEquals(Card.CARD_UPLOAD_FAILED, third.getUploadStatus());
+        assertEquals(Card.CARD_STATUS_LIMIT_REACHED, third.getStatus());
+        assertEquals(2, backend.server().collection("zeta", "cards").size());
+        // Any other failure, here an unreachable server, is a failed upload.
+        backend.server().stop();
+        Card unsent = upload();
+        assertEquals(Card.CARD_UPLOAD_FAILED, unsent.getUploadStatus());
+        assertEquals(Card.CARD_STATUS_FAILED_UPLOAD, unsent.getStatus());
     }
 
     /** Uploads a new card; returns it as stored once the upload ended. */
