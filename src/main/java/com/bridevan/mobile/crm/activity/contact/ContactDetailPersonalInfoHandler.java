@@ -675,7 +675,7 @@ public class ContactDetailPersonalInfoHandler {
             toggleLeadSource(false);
         }
 
-        if (contact.getWebsite() != null) {
+        if (!TextUtils.isEmpty(contact.getWebsite())) {
             toggleWebsite(true);
             websiteValueTextView.setText(contact.getWebsite());
             websiteValueTextView.setOnClickListener(new View.OnClickListener() {

@@ -197,6 +197,9 @@ public class ContactJobsTest {
         menu(edit, R.id.edit_contact_menu_save);
         Launcher.returnResult(edit, detail);
         assertEquals("Head Buyer", serverContact("Kim").get("JobTitle"));
+        // The detail shows the contact the edit returns, with no row for the website left empty.
+        Launcher.await(() -> Launcher.texts(detail).contains("Head Buyer, Cedar Point"));
+        assertFalse(Launcher.texts(detail).contains("Website"));
         detail.finish();
         Activity reloaded = open("kim", "Kim Laine");
         Launcher.await(() -> Launcher.texts(reloaded).containsAll(List.of("Head Buyer, Cedar Point", "555-777-1234")));

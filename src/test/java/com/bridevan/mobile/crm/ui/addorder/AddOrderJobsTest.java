@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.Launcher;
@@ -63,6 +64,8 @@ public class AddOrderJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        // A phone's window is in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
         Launcher.reach(RecentActivity.class);
         Launcher.click(Launcher.reach(WalkthroughActivity.class), "Close");
@@ -138,6 +141,9 @@ public class AddOrderJobsTest {
         Launcher.await(() -> Launcher.texts(add).contains("Reader ready: swipe or insert the card"));
         WePay.handInTestCard(card("4111111111111111"));
         Launcher.await(() -> Launcher.texts(add).contains("A postal code is needed for subscriptions"));
+        // The window lays out and draws, as a device does; the card read stays and so does the prompt.
+        frames(add.getWindow().getDecorView());
+        assertTrue(Launcher.texts(add).containsAll(List.of("Card read", "4111 XXXX XXXX 1111", "A postal code is needed for subscriptions")));
         type(add, "Postal code", "97201");
         Launcher.click(add, "Next");
         // The card holder's name finds the contact to assign.
@@ -178,6 +184,8 @@ public class AddOrderJobsTest {
         Launcher.click(add, "Next");
         Launcher.click(add, "Next");
         Launcher.click(add, "Cash");
+        // The cash field opens with the order's total.
+        assertEquals("25.00", ((TextView) add.findViewById(R.id.et_cash_tendered)).getText().toString());
         TextView change = add.findViewById(R.id.tv_cash_change_due);
         assertEquals("$0.00", change.getText().toString());
         // Under the total: the change due shows negative in red, and Pay is refused.
@@ -252,7 +260,7 @@ public class AddOrderJobsTest {
         TextView field = field(activity.getWindow().getDecorView(), shown);
         field.requestFocus();
         field.setText(text);
-        activity.findViewById(R.id.fragment_container).requestFocus();
+        field.clearFocus();
         Launcher.follow();
         return field;
     }

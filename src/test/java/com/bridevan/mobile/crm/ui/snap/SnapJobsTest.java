@@ -93,6 +93,9 @@ public class SnapJobsTest {
     public void aTranscribedSnapIsAnnouncedAndBecomesAContact() throws Exception {
         home = use(snap(Launcher.click(home, "Snap a business card"), 1400));
         Launcher.await(() -> Launcher.texts(home).contains("Transcribing…"));
+        // The row's status text stands right of its thumbnail, not over it.
+        View status = Launcher.find(home.getWindow().getDecorView(), "Transcribing…");
+        assertTrue(status.getLeft() >= ((View) status.getParent()).findViewById(R.id.card_preview).getRight());
         Launcher.click(home, "Search");
 
         RemoteMessage message = new RemoteMessage.Builder("device")
