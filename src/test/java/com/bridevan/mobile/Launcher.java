@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bridevan.mobile.crm.activity.LaunchActivity;
 import com.bridevan.stubserver.StubServer;
@@ -80,8 +81,9 @@ public final class Launcher {
         }
     }
 
-    /** What the launcher does: starts LaunchActivity, then what it hands on to. */
+    /** What the launcher does: starts LaunchActivity, then what it hands on to, in a phone's touch mode. */
     public static Activity launch() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         task.clear();
         started.clear();
         start(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bridevan.mobile.Backend;
 import com.bridevan.mobile.Launcher;
@@ -64,8 +63,6 @@ public class AddOrderJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        // A phone's window is in touch mode.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
         Launcher.reach(RecentActivity.class);
         Launcher.click(Launcher.reach(WalkthroughActivity.class), "Close");
@@ -211,7 +208,6 @@ public class AddOrderJobsTest {
                 + " " + order.getAsJsonArray("payments").get(0).getAsJsonObject().get("amount"));
         assertPaidInTheList(add, order, "$25.00");
     }
-
 
     /** From the orders list (its payments walkthrough closed), the add button opens a new order. */
     private static Activity newOrder(Activity orders) {
