@@ -50,6 +50,7 @@ public class StubDataInterceptor implements Interceptor {
                         .request(request)
                         .protocol(Protocol.HTTP_2)
                         .code(statusCode)
+                        .message("")
                         .body(ResponseBody.create(MediaType.parse(mediaType),
                                                   parseData(context, resource)))
                         .build();
