@@ -28,8 +28,8 @@ public abstract class TextInputLayoutFocusChangeListener implements View.OnFocus
         if (textInputLayout != null) {
             textInputLayout.setError(error);
         } else {
-            // Reached only when textInputLayout is null, so this call dereferences null.
-            EditText editText = textInputLayout.getEditText();
+            // Reached only when textInputLayout is null, so there is no EditText to report on.
+            EditText editText = textInputLayout != null ? textInputLayout.getEditText() : null;
             if (editText != null) {
                 editText.setError(error);
             }
