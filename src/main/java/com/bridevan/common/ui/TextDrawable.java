@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -50,26 +52,30 @@ public class TextDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        // Centre and radius both come from half the canvas width, so a circle fills a square
-        // canvas. On a 96 px wide canvas the centre is (48, 48) with radius 48.
-        int size = canvas.getWidth() / 2;
+        // Centre comes from the drawable's bounds and the radius from half the smaller side, so a
+        // circle fills square bounds. With bounds of 96 x 96 px at the origin the centre is
+        // (48, 48) with radius 48.
+        Rect bounds = getBounds();
+        int size = Math.min(bounds.width(), bounds.height()) / 2;
+        int centerX = bounds.centerX();
+        int centerY = bounds.centerY();
         if (circular) {
-            canvas.drawCircle(size, size, size, backgroundPaint);
+            canvas.drawCircle(centerX, centerY, size, backgroundPaint);
         } else {
             canvas.drawColor(backgroundColor);
         }
         if (!TextUtils.isEmpty(text)) {
             // Offsetting the baseline by half of descent plus ascent centres the glyphs vertically
             // on the middle.
-            canvas.drawText(text, 0, text.length(), size, size - ((textPaint
+            canvas.drawText(text, 0, text.length(), centerX, centerY - ((textPaint
                     .descent() + textPaint.ascent()) / 2), textPaint);
         }
     }
 
     @Override
     public int getOpacity() {
-        // Returns the text paint's alpha value, from 0 to 255, as the opacity.
-        return textPaint.getAlpha();
+        // The circle and anti-aliased text leave transparent pixels, so the drawable is translucent.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
