@@ -113,7 +113,7 @@ public class BindingUtils {
         wv.loadUrl("about:blank");
 
         if(!TextUtils.isEmpty(html))
-            wv.loadData(html, "text/html; charset=UTF-8", "UTF-8");
+            wv.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     /**
