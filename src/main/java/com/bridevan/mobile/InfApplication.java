@@ -477,8 +477,8 @@ public class InfApplication extends Application implements Application.ActivityL
 
     public void startProductsSync() {
         // The null check keeps more than one polling stream from running at once. The field is
-        // reset to null after the first successful result or on an error, so a later call can
-        // start a new stream while the interval ticks keep firing.
+        // reset to null only on an error, which ends the stream, so a later call can then start
+        // a new one.
         if (mProductSyncSubscription == null) {
             mProductSyncSubscription = Observable
                     .interval(5, TimeUnit.MINUTES)
@@ -488,7 +488,6 @@ public class InfApplication extends Application implements Application.ActivityL
                     .observeOn(Schedulers.io())
                     .subscribe(isSuccessful -> {
                         Log.v(TAG, "Products sync successful");
-                        mProductSyncSubscription = null;
                     }, error -> {
                         Log.v(TAG, "Error during Products sync");
                         mProductSyncSubscription = null;
@@ -652,9 +651,8 @@ public class InfApplication extends Application implements Application.ActivityL
                 currentApp.setAppName(currentProfile.getDisplayName());
                 // getAppURL must be non-null here, or toString throws.
                 currentApp.setAppUrl(currentProfile.getAppURL().toString());
-                // The username comes from the in-memory user, which may not be filled in yet when
-                // restoring.
-                currentApp.setAppUsername(appUser.getUserName());
+                // The username comes from the stored profile.
+                currentApp.setAppUsername(userName);
                 currentApp.setAppType(currentProfile.getAppType());
 
                 appUser.loggedInToCas(currentProfile.getGlobalUserId(), userName, null);
