@@ -16,7 +16,7 @@ public class UserApp implements Parcelable {
     public static final String CRM = "crm";
     public static final String KEAP = "keap";
 
-    private static String KEAP_URL_REGEX = "https:\\/\\/.*app_id=(.*?)";
+    private static String KEAP_URL_REGEX = "https:\\/\\/.*app_id=([^&]*).*";
     private static Pattern KEAP_URL_PATTERN = Pattern.compile(KEAP_URL_REGEX);
 
     private String appUrl;
