@@ -1,6 +1,7 @@
 package com.bridevan.mobile.common.cas;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.bridevan.mobile.common.exception.LoginException;
 
 import org.springframework.http.MediaType;
@@ -40,17 +41,17 @@ public class CasRestClient implements CasClient {
         try {
             final ResponseEntity<String> response = template.postForEntity(webUrl, formParamsMap, String.class);
 
-            // A response without a Content-Type header leaves this null, and the toString below
-            // then throws.
+            // A response without a Content-Type header leaves this null, so it is only read when
+            // present.
             final MediaType mediaType = response.getHeaders().getContentType();
             final String responseBody = response.getBody();
                 
             loginResponse.setRawResponse(responseBody);
-            loginResponse.setMediaType(mediaType.toString());
+            loginResponse.setMediaType(mediaType == null ? null : mediaType.toString());
 
             // Only a 200 JSON reply is parsed; any other success keeps the raw body and media
             // type, so callers can check isPopulated or render it as HTML.
-            if(response.getStatusCode().value() == 200 && mediaType.isCompatibleWith(MediaType.APPLICATION_JSON)) {
+            if(response.getStatusCode().value() == 200 && mediaType != null && mediaType.isCompatibleWith(MediaType.APPLICATION_JSON)) {
                 loginResponse = new Gson().fromJson(responseBody, LoginResponse.class);
                 // Gson builds a fresh object, so the raw body and media type must be copied onto
                 // it again.
@@ -65,7 +66,12 @@ public class CasRestClient implements CasClient {
             // On 401 the server's own message and code are passed on if the body parses; otherwise
             // the generic message is used.
             if(e.getStatusCode().value() == 401) {
-                LoginExceptionResponse loginExceptionResponse = new Gson().fromJson(e.getResponseBodyAsString(), LoginExceptionResponse.class);
+                LoginExceptionResponse loginExceptionResponse = null;
+                try {
+                    loginExceptionResponse = new Gson().fromJson(e.getResponseBodyAsString(), LoginExceptionResponse.class);
+                } catch (final JsonParseException parseException) {
+                    parseException.printStackTrace();
+                }
                 if(loginExceptionResponse != null) {
                     throw new LoginException(loginExceptionResponse.getMessage(), loginExceptionResponse.getCode(), e);
                 }
