@@ -74,6 +74,12 @@ public class ContactNote extends InfBaseEntity implements XMLRPCSerializable {
 			updatedByInfUser.setInfId(updatedId);
 		}
 
+		int assignedId = XmlRpcObjectUtils.getIntValue(data, XMLRPC_KEY_USER_ID);
+		if (assignedId > 0) {
+			assignedInfUser = new InfUser();
+			assignedInfUser.setInfId(assignedId);
+		}
+
 		// Remote dates go into separate fields, so the local created and updated millis from
 		// BaseEntity are not overwritten.
 		Date date = XmlRpcObjectUtils.getDateValue(data, XMLRPC_KEY_CREATION_DATE);
