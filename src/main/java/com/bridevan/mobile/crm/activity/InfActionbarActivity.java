@@ -20,6 +20,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import timber.log.Timber;
 
 /**
@@ -36,6 +37,8 @@ public abstract class InfActionbarActivity extends AppCompatActivity {
 
   @Inject
   RxEventBus eventBus;
+
+  private Subscription eventsSubscription;
 
   public InfActionbarActivity() {
     // Injection runs in the constructor, so eventBus is set before onCreate subscribes to it.
@@ -61,8 +64,8 @@ public abstract class InfActionbarActivity extends AppCompatActivity {
       return;
     }
 
-    // The subscription is never disposed, so it stays live after this activity is destroyed.
-    eventBus.getEvents().subscribe(
+    // The subscription is ended in onDestroy, so it does not outlive this activity.
+    eventsSubscription = eventBus.getEvents().subscribe(
         event -> {
           // Null events are dropped here, so processEvent never receives null.
           if (event != null) {
@@ -99,6 +102,15 @@ public abstract class InfActionbarActivity extends AppCompatActivity {
   @Override
   protected void onStop() {
     super.onStop();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (eventsSubscription != null) {
+      eventsSubscription.unsubscribe();
+      eventsSubscription = null;
+    }
+    super.onDestroy();
   }
 
   public DatabaseHelper getDatabaseHelper() {
