@@ -17,6 +17,7 @@ import com.bridevan.mobile.R;
 import com.bridevan.mobile.common.model.Tag;
 import com.bridevan.mobile.crm.analytics.Analytics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -54,8 +55,8 @@ public class TagListActivity extends InfActionbarActivity {
 		
 		initView();
 		
-		// Each extra is optional; a missing name or title hides its view, but missing tags leave
-		// the list null when it reaches the adapter.
+		// Each extra is optional; a missing name or title hides its view, and missing tags give
+		// an empty list.
 		Intent data = getIntent();
 		if (data != null) {
 			if (data.hasExtra(EXTRA_TAGS)) {
@@ -89,6 +90,9 @@ public class TagListActivity extends InfActionbarActivity {
 			titleCompanyTextView.setVisibility(View.VISIBLE);
 		}
 		
+		if (tags == null) {
+			tags = new ArrayList<>();
+		}
 		TagListArrayAdapter adapter = new TagListArrayAdapter(this, tags);
 		listView.setAdapter(adapter);
 	}
