@@ -385,6 +385,9 @@ public class TagSearchActivity extends InfActionbarActivity implements SearchBox
             AnalyticsUtils.tagInteraction(mAnalytics, Interaction.Type.TAG);
 
             // Add the tag to the current list
+            if (appliedTags == null) {
+                appliedTags = new ArrayList<>();
+            }
             appliedTags.add(0, result.getTag());
 
             // The local contact-tag row is written in the background and any outcome is ignored,
