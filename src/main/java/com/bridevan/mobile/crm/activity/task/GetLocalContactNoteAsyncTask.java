@@ -77,9 +77,9 @@ public class GetLocalContactNoteAsyncTask extends BaseAsyncTask<Integer, Void, C
             } else {
                 throw new IllegalStateException("Wrong value " + row[7]);
             }
-            // A null createdByInfUser_id means the left join found no user, so no author is
-            // attached.
-            if (row[3] != null) {
+            // A null createdByInfUser_id, or one with no matching user row, leaves the user
+            // columns null, so no author is attached.
+            if (row[3] != null && row[10] != null) {
                 InfUser infUser = new InfUser();
                 infUser.setFirstName(row[8]);
                 infUser.setLastName(row[9]);
