@@ -1,5 +1,7 @@
 package com.bridevan.mobile.crm.activity.task;
 
+import android.util.Log;
+
 import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.common.async.AsyncTaskCallback;
 import com.bridevan.mobile.common.async.BaseAsyncTask;
@@ -65,11 +67,18 @@ public class NewInteractionTask extends BaseAsyncTask<Object, Void, Void> {
             throw new RuntimeException("Not supported type: " + obj.getClass().getName());
         }
 
+        if (contact == null) {
+            // Neither stored nor returned by the API: no rows are written, and the task still
+            // succeeds so the caller's action runs.
+            Log.w(TAG, "Contact not found, interaction not recorded");
+            return null;
+        }
+
         // The Interaction is resolved after the contact, so a failed contact lookup leaves no new
         // interaction row behind.
         final Interaction interaction = createOrQueryInteraction((Interaction) params[1]);
-        // The contact may still be null here if it was neither stored locally nor returned by the
-        // API. The link row is created anyway.
+        // The contact is never null here: a contact that was neither stored locally nor returned
+        // by the API is skipped above.
         createContactInteraction(interaction, contact, new ContactInteraction());
 
         return null;
@@ -87,11 +96,11 @@ public class NewInteractionTask extends BaseAsyncTask<Object, Void, Void> {
         } else {
             contact = null;
             if (fetchOnMissing) {
-                // Remote failures are swallowed, so a network error looks the same as a contact
-                // that does not exist: the result is null.
+                // Remote failures are logged and, like a contact that does not exist, give null.
                 try {
                     contact = infApiClient.getContactById(String.valueOf(id));
                 } catch (Exception e) {
+                    Log.e(TAG, "Failed to fetch contact, id: " + id, e);
                 }
 
                 if (contact != null) {
