@@ -76,10 +76,12 @@ public class SaveTaskAsyncTask extends BaseAsyncTask<Task, Void, Task> {
                                 op));
 
             } catch (SQLException e) {
+                Log.e(TAG, "Unable to save task", e);
+                throw e;
             }
 
-            // The task is returned even if a SQLException interrupted the save, so callers cannot
-            // tell a failure from success.
+            // The task is returned only when the save completed; a SQLException is passed on to
+            // the caller.
             return task;
 
         } else {
