@@ -102,6 +102,7 @@ public class SyncContactTask
             final SelectArg companyArg = new SelectArg();
 
             infIds.add(contact.getInfId());
+            updateBuilder.reset();
             updateBuilder.where().eq("infId", contact.getInfId());
             firstNameArg.setValue(contact.getFirstName());
             updateBuilder.updateColumnValue("firstName", firstNameArg);
