@@ -19,6 +19,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
+import org.joda.time.DateTimeZone;
 import org.joda.time.format.ISODateTimeFormat;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -174,11 +175,11 @@ public class InfRestClient {
 
         //since
         if (since != null)
-            urlSb.append("&since=").append(ISODateTimeFormat.dateTime().print(since.getTime()));
+            urlSb.append("&since=").append(ISODateTimeFormat.dateTime().withZone(DateTimeZone.UTC).print(since.getTime()));
 
         //until
         if (until != null)
-            urlSb.append("&until=").append(ISODateTimeFormat.dateTime().print(until.getTime()));
+            urlSb.append("&until=").append(ISODateTimeFormat.dateTime().withZone(DateTimeZone.UTC).print(until.getTime()));
 
         //limit
         int limitVal = (limit > 0 && limit < 1000) ? limit : 1000;  //default and upper bound
@@ -216,9 +217,8 @@ public class InfRestClient {
         OAuthToken oAuthToken = infOAuthClient.getOAuthToken(service);
         HttpEntity<String> requestEntity = buildRequestEntity(entity);
         try {
-            // The access token goes in the query string as well as in the header set by the
-            // interceptor.
-            template.exchange(apiPath + "?access_token=" + oAuthToken.getAccessToken(), HttpMethod.PUT,
+            // The access token goes only in the header set by the interceptor.
+            template.exchange(apiPath, HttpMethod.PUT,
                     requestEntity, String.class);
         } catch (HttpClientErrorException httpCliErrEx) {
             httpCliErrEx.printStackTrace();
@@ -287,7 +287,7 @@ public class InfRestClient {
         OAuthToken oAuthToken = infOAuthClient.getOAuthToken(service);
         HttpEntity<String> requestEntity = buildRequestEntity(entityPojo);
 
-        String responseBody = template.postForObject(apiPath + "?access_token=" + oAuthToken.getAccessToken(),
+        String responseBody = template.postForObject(apiPath,
                 requestEntity, String.class);
 
         // Parses the response into the runtime class of the entity that was sent, not the declared
