@@ -81,6 +81,7 @@ public class TokenRefreshingAuthorizationInterceptor implements ClientHttpReques
                     request.getHeaders().set("Authorization", newHeaderValue);
                     // Only one retry is made. A second 401 is returned to the caller, where the
                     // template's error handler turns it into OAuthTokenRefreshFailureException.
+                    response.close();
                     response = execution.execute(request, body);
                 } else {
                     TokenRefreshUtils.tagEventIfNullAccessToken(analytics, null);
