@@ -147,8 +147,9 @@ public class ProductsManager extends InfRestApiManager {
                                 // no token on the first page: fetch the last record to obtain one
                                 List<ProductApiModel> products = searchProductsResponse.getProducts();
                                 int productsLength = products != null ? products.size() : 0;
-                                // Only the last-page records are kept in this branch; the first
-                                // page's products are not added.
+                                // The first page's products are kept together with the last-page
+                                // records.
+                                productsByStatus.addAllProducts("CREATED", products);
                                 List<ProductApiModel> lastPageProducts = extractSyncTokenFromLastPage(productsLength).toBlocking().firstOrDefault(null);
                                 productsByStatus.addAllProducts("CREATED", lastPageProducts);
                             }
