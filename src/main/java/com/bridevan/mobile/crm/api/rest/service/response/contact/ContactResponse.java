@@ -1,9 +1,11 @@
 package com.bridevan.mobile.crm.api.rest.service.response.contact;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.bridevan.mobile.crm.model.CardContact;
 
+@AutoValue
 public abstract class ContactResponse {
 
     public abstract String getGivenName();
