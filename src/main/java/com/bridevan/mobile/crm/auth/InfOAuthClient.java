@@ -173,8 +173,8 @@ public class InfOAuthClient {
     }
 
     /**
-     * Password grant for one service. On an I/O error the response stays null and the error shows
-     * up later, when parseToken or the caller uses the result.
+     * Password grant for one service. On an I/O error it throws an unchecked exception carrying
+     * the cause.
      */
     private OAuthToken authorize(String scope, String username,
                                  String password, CAS.Service service) {
@@ -214,6 +214,7 @@ public class InfOAuthClient {
             inputStream.close();
         } catch(IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(String.format("Service %s failed to authorize", service), e);
         } finally {
             if(c != null) {
                 c.disconnect();
@@ -254,7 +255,7 @@ public class InfOAuthClient {
         String s = clientId + ":" + clientPrivateKey;
 
         // NO_WRAP keeps the value on one line, as line breaks cannot appear inside an HTTP header.
-        return Base64.encodeToString(s.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        return Base64.encodeToString(s.getBytes(), Base64.NO_WRAP);
     }
 
     /**
