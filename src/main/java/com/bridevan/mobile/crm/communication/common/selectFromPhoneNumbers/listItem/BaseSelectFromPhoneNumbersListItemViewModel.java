@@ -54,6 +54,9 @@ public abstract class BaseSelectFromPhoneNumbersListItemViewModel extends Object
                 else {
                     formattedPhoneNumber = PhoneNumberUtils.formatNumber(number);
                 }
+                if (formattedPhoneNumber == null) {
+                    formattedPhoneNumber = number;
+                }
 
                 // if extension, append
                 String extension = phoneNumber.getExtension();
