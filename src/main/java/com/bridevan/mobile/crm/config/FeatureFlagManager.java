@@ -2,6 +2,8 @@ package com.bridevan.mobile.crm.config;
 
 import android.content.res.Resources;
 
+import java.util.Locale;
+
 import com.bridevan.mobile.InfApplication;
 
 public final class FeatureFlagManager {
@@ -27,7 +29,7 @@ public final class FeatureFlagManager {
     public boolean getFeatureFlag(FeatureFlag featureFlag) {
         boolean flag;
 
-        String key = featureFlag.name().toLowerCase();
+        String key = featureFlag.name().toLowerCase(Locale.ROOT);
         int id = resources.getIdentifier(key, "bool", packageName);
         // getIdentifier returns 0 when no such resource exists, so a flag with no resource counts
         // as off.
