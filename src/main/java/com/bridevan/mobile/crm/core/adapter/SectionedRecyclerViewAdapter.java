@@ -154,23 +154,32 @@ public abstract class SectionedRecyclerViewAdapter<T extends RecyclerView.ViewHo
             }
         }
 
-        // Sections are matched by title alone, compared null-safely, so two sections with the same
-        // title at different positions count as the same item.
+        final int oldCount = getItemCount();
+        final int newCount = mValid ? mBaseAdapter.getItemCount() + temp.size() : 0;
+
+        // The diff runs over the full sectioned rows. Sections are matched by title alone, compared
+        // null-safely, so two sections with the same title at different positions count as the
+        // same item; base rows match by base position.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public int getOldListSize() {
-                return (mSections != null) ? mSections.size() : 0;
+                return oldCount;
             }
 
             @Override
             public int getNewListSize() {
-                return (temp != null) ? temp.size() : 0;
+                return newCount;
             }
 
             @Override
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                final ListSection oldList = mSections.valueAt(oldItemPosition);
-                final ListSection newList = temp.valueAt(newItemPosition);
+                final ListSection oldList = mSections.get(oldItemPosition);
+                final ListSection newList = temp.get(newItemPosition);
+
+                if (oldList == null || newList == null) {
+                    return oldList == newList
+                            && toBasePosition(mSections, oldItemPosition) == toBasePosition(temp, newItemPosition);
+                }
 
                 String oldTitle = oldList.getTitle();
                 String newTitle = newList.getTitle();
@@ -180,8 +189,12 @@ public abstract class SectionedRecyclerViewAdapter<T extends RecyclerView.ViewHo
 
             @Override
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                final ListSection oldList = mSections.valueAt(oldItemPosition);
-                final ListSection newList = temp.valueAt(newItemPosition);
+                final ListSection oldList = mSections.get(oldItemPosition);
+                final ListSection newList = temp.get(newItemPosition);
+
+                if (oldList == null || newList == null) {
+                    return oldList == newList;
+                }
 
                 String oldTitle = oldList.getTitle();
                 String newTitle = newList.getTitle();
@@ -241,6 +254,14 @@ public abstract class SectionedRecyclerViewAdapter<T extends RecyclerView.ViewHo
 
     public boolean isSectionHeaderPosition(int position) {
         return mSections.get(position) != null;
+    }
+
+    private static int toBasePosition(SparseArray<ListSection> sections, int sectionedPosition) {
+        int headers = 0;
+        for (int i = 0; i < sections.size() && sections.keyAt(i) < sectionedPosition; i++) {
+            headers++;
+        }
+        return sectionedPosition - headers;
     }
 
     @Override
