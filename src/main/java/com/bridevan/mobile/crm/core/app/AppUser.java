@@ -21,8 +21,7 @@ import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
- * Holds the signed-in user's session state; fields are injected in the constructor, and the parcel
- * constructor does not inject them.
+ * Holds the signed-in user's session state; fields are injected in both constructors.
  */
 public class AppUser implements Parcelable {
 
@@ -243,10 +242,11 @@ public class AppUser implements Parcelable {
     };
 
     /**
-     * Does not call the component injector, so infApplication and sharedPreferencesManager stay
-     * null in instances built from a parcel.
+     * Calls the component injector, so infApplication and sharedPreferencesManager are set in
+     * instances built from a parcel.
      */
     private AppUser(Parcel in) {
+        InfApplication.getComponent().inject(this);
         password = in.readString();
         userName = in.readString();
         userEmail = in.readString();
