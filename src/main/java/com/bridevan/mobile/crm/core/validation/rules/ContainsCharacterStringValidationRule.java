@@ -23,7 +23,7 @@ public class ContainsCharacterStringValidationRule implements StringValidationRu
         MUST_CONTAIN,
         CANNOT_CONTAIN,
         ONLY_CONTAIN,
-        CONTAIN_AT_LEAST;
+        CONTAIN_AT_LEAST(1);
 
         private int mMinCount;
 
