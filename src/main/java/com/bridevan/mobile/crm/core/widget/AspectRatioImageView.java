@@ -31,8 +31,12 @@ public class AspectRatioImageView extends ImageView {
 
         // calc the relative size of image
         Drawable d = getDrawable();
-        // Example: a 200x100 drawable at width 1080 gives height 540. Requires a drawable with
-        // nonzero intrinsic width; integer division truncates.
+        if (d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        // Example: a 200x100 drawable at width 1080 gives height 540. Without an intrinsic size
+        // the default measurement is used; integer division truncates.
         int measuredHeight = (d.getIntrinsicHeight() * measureWidth) / getDrawable().getIntrinsicWidth();
 
         setMeasuredDimension(measureWidth, measuredHeight);
