@@ -98,13 +98,17 @@ public class DecorEditText extends LinearLayout implements View.OnClickListener,
             // Setup EditText XML attributes
             mEditText.setHint(typedArr.getString(5));
             mEditText.setImeOptions(typedArr.getInt(8, EditorInfo.IME_NULL));
-            mEditText.setInputType(typedArr.getInt(7, EditorInfo.TYPE_NULL));
-            // The default of 0 is passed to setMaxLines when the attribute is absent.
-            mEditText.setMaxLines(typedArr.getInt(6, 0));
+            mEditText.setInputType(typedArr.getInt(7, mEditText.getInputType()));
+            // Max lines is only applied when the attribute is present.
+            if (typedArr.hasValue(6)) {
+                mEditText.setMaxLines(typedArr.getInt(6, 0));
+            }
             mEditText.setText(typedArr.getString(4));
 
             // Setup common XML attributes
-            setTextSize(typedArr.getDimensionPixelSize(0,0));
+            if (typedArr.hasValue(0)) {
+                setTextSize(typedArr.getDimensionPixelSize(0,0));
+            }
             // Setup TextView XML attributes
             mPrefix.setText(typedArr.getString(12));
             mSuffix.setText(typedArr.getString(13));
