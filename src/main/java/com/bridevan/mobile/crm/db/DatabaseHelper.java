@@ -32,7 +32,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     private static final String TAG = DatabaseHelper.class.getName();
 
     /**
-     * Raising this runs onUpgrade once with the new number; add a matching case there.
+     * Raising this runs onUpgrade through each version up to the new number; add a matching case there.
      */
     private final static int DATABASE_VERSION = 7;
 
@@ -89,12 +89,12 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     }
 
     /**
-     * Applies only the schema change of the target version.
+     * Applies the schema change of each version after the old one, up to the target version.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, ConnectionSource connectionSource, int oldVer, int newVer) {
         try {
-            switch (newVer) {
+            for (int ver = oldVer + 1; ver <= newVer; ver++) switch (ver) {
                 case 2:
                     // The existence check keeps the step from failing when the table is already
                     // present.
