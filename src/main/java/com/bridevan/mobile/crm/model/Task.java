@@ -290,6 +290,8 @@ public class Task extends InfBaseEntity implements AppUserUnique, UrlSupportable
 		userCasId = parcel.readLong();
 		dueDateInMillis = parcel.readLong();
 		completionDateInMillis = parcel.readLong();
+		dueDate = getDate(dueDateInMillis);
+		completionDate = getDate(completionDateInMillis);
 		// The boolean travels as an int, 1 for true.
 		completed = (parcel.readInt() == 1);
 		priority = parcel.readInt();
