@@ -78,8 +78,8 @@ public abstract class Tax implements Parcelable {
     }
 
     /**
-     * Hash mixes in version, so two taxes equal by UUID but with different versions hash
-     * differently.
+     * Hash uses the UUID alone when present, so two taxes equal by UUID hash the same; version
+     * is mixed in only when there is no UUID.
      */
     @Override
     public int hashCode() {
@@ -88,9 +88,9 @@ public abstract class Tax implements Parcelable {
 
         if (getUuid() != null) {
             result = getUuid().hashCode();
+        } else {
+            result = multiplier * result + getVersion();
         }
-
-        result = multiplier * result + getVersion();
 
         return result;
     }
@@ -101,7 +101,7 @@ public abstract class Tax implements Parcelable {
         if (getEnabled() && (!(excluded instanceof List) || !excluded.contains(productId))) {
             // Rate is a percent, for example 8.25 on 10.00 gives 0.825, rounded to 0.82 with
             // half-even.
-            BigDecimal bigDecimalRate = new BigDecimal(getRate()).divide(new BigDecimal(100));
+            BigDecimal bigDecimalRate = BigDecimal.valueOf(getRate()).divide(new BigDecimal(100));
             return price.multiply(bigDecimalRate).setScale(2, BigDecimal.ROUND_HALF_EVEN);
         }
         return new BigDecimal(0);
