@@ -38,7 +38,7 @@ public class OpportunitiesByStageApiModel {
             List<Opportunity> opportunityList = OpportunityApiModel.toOpportunitiesList(apiModel.getOpportunities());
             // The list is null when the API omitted "opportunities", so sorting is skipped there
             // too, not just for a null comparator.
-            if(comparator != null) {
+            if(comparator != null && opportunityList != null) {
                 Collections.sort(opportunityList, comparator);
             }
             opportunitiesByStage = new OpportunitiesByStage(
