@@ -178,7 +178,7 @@ public class OrderItemApiModel extends ApiModel {
                 if (object.has(KEY_PRODUCT_ID)) {
                     JsonElement productId = object.get(KEY_PRODUCT_ID);
 
-                    return productId.getAsString();
+                    return productId.isJsonNull() ? null : productId.getAsString();
                 }
             }
 
