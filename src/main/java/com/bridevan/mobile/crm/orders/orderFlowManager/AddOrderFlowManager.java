@@ -155,9 +155,12 @@ public class AddOrderFlowManager implements OrderFlowManager {
             value = mDiscount.getValue();
             switch (mDiscount.getOrderDiscountType()) {
                 case DOLLAR:
-                    // Throws ArithmeticException if the product sum is zero, for example a dollar
+                    // Left at zero if the product sum is zero, for example a dollar
                     // discount on an empty cart or on free items.
-                    percent = value.divide(getSumOfProductPrices(), 4, BigDecimal.ROUND_HALF_EVEN).multiply(new BigDecimal(100));
+                    BigDecimal productSum = getSumOfProductPrices();
+                    if (productSum.signum() != 0) {
+                        percent = value.divide(productSum, 4, BigDecimal.ROUND_HALF_EVEN).multiply(new BigDecimal(100));
+                    }
                     break;
                 case PERCENT:
                     percent = value;
