@@ -54,11 +54,12 @@ public class GetCurrentUserInfoService extends IntentService {
                 islProfileManager.storeISLProfile(islProfile);
                 eventBus.post(new CheckPermissionsEvent(userId));
             } else {
-                // Thrown on the worker thread and not caught here, unlike the client failure
-                // below.
+                // Thrown on the worker thread and caught below, like the client failure.
                 throw new IllegalStateException("Not logged in");
             }
         } catch (ThirdPartyClientException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
             e.printStackTrace();
         }
 
