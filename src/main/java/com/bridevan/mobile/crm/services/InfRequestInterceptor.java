@@ -60,6 +60,7 @@ public class InfRequestInterceptor implements Interceptor {
             // that service at a time.
             synchronized (service) {
 
+                oauthToken = infOAuthClient.getOAuthToken(service);
                 String tempAccessToken = TokenRefreshUtils.getAccessToken(oauthToken);
                 // The token is refreshed only when it still equals the one the failed request
                 // used; otherwise the cached token is retried as it is.
@@ -74,6 +75,7 @@ public class InfRequestInterceptor implements Interceptor {
                     Timber.i("New token obtained, retrying the request with it");
                     requestBuilder.header("Authorization", TokenRefreshUtils.getAccessTokenHeaderValue(accessToken));
                     // Only one retry is made; a second 401 is returned to the caller unchanged.
+                    response.close();
                     return chain.proceed(requestBuilder.build());
                 } else {
                     TokenRefreshUtils.tagEventIfNullAccessToken(analytics, null);
