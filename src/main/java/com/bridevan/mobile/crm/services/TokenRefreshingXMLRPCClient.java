@@ -21,7 +21,7 @@ import timber.log.Timber;
  */
 public class TokenRefreshingXMLRPCClient extends XMLRPCClient {
     private final CAS.Service service;
-    private final String token;
+    private String token;
 
     @Inject
     InfOAuthClient infOAuthClient;
@@ -30,7 +30,7 @@ public class TokenRefreshingXMLRPCClient extends XMLRPCClient {
     Analytics analytics;
 
     /**
-     * The token given here is both the initial auth header and the value compared against later,
+     * The token given here is both the initial auth header and the first value compared against later,
      * so a 401 can tell whether the cached token is the one the server rejected.
      */
     public TokenRefreshingXMLRPCClient(CAS.Service service, String XMLRPCServer, String token) {
@@ -82,6 +82,7 @@ public class TokenRefreshingXMLRPCClient extends XMLRPCClient {
                         // stale one for this call and any later call on this client.
                         getPostMethod()
                                 .setHeader("Authorization", TokenRefreshUtils.getAccessTokenHeaderValue(accessToken));
+                        this.token = accessToken;
                         // Only one retry is made; a second failure here is caught below and the
                         // original 401 is rethrown instead.
                         return super.callEx(method, params);
