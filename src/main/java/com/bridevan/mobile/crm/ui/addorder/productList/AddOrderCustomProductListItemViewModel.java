@@ -91,8 +91,14 @@ public class AddOrderCustomProductListItemViewModel extends BaseAddOrderProductL
             public void afterTextChanged(Editable editable) {
                 String productPriceString = editable.toString();
 
+                if (productPriceString.isEmpty()) {
+                    mProductPrice = 0;
+                    mProductPriceText = "";
+                    return;
+                }
+
                 try {
-                    // Unparsable text such as "" leaves both the price and the synced text at
+                    // Other unparsable text leaves both the price and the synced text at
                     // their previous values.
                     mProductPrice = Double.parseDouble(productPriceString);
                     mProductPriceText = editable.toString();
