@@ -150,23 +150,24 @@ public class AssignContactAdapter extends RecyclerView.Adapter<AssignContactList
     }
 
     /**
-     * Replaces the contact with the same infId, but the replacement goes to the end of the list,
-     * and no change is notified here.
+     * Replaces the contact with the same infId at its current position and notifies that row.
      */
     public void updateContact(Contact selectedContact) {
         if (selectedContact != null && mContacts != null) {
             Contact contactBeingReplaced = null;
+            int replacedIndex = -1;
             for(int i = 0, count = mContacts.size(); i < count; i++) {
                 Contact contact = mContacts.get(i);
                 if (contact.getInfId() == selectedContact.getInfId()) {
                     contactBeingReplaced = contact;
+                    replacedIndex = i;
                     break;
                 }
             }
 
             if (contactBeingReplaced != null) {
-                mContacts.remove(contactBeingReplaced);
-                mContacts.add(selectedContact);
+                mContacts.set(replacedIndex, selectedContact);
+                notifyItemChanged(replacedIndex + 1);
             }
         }
     }
