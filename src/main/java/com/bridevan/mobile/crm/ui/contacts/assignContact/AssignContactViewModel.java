@@ -57,6 +57,7 @@ public class AssignContactViewModel extends BaseScreenViewModel {
     private AssignContactView view;
     private BaseAsyncTaskCallback searchCallback;
     private AsyncTask<String, Void, List<?>> searchTask;
+    private boolean searchTaskIsTypedSearch;
 
     private String searchText;
 
@@ -101,6 +102,11 @@ public class AssignContactViewModel extends BaseScreenViewModel {
                 // One character changes nothing, two or more start a search, and empty text falls
                 // back to the existing contacts.
                 int searchLength = searchText.length();
+
+                // A running search for older, longer typed text no longer matches the field.
+                if (searchLength < 2 && searchTaskIsTypedSearch) {
+                    ActivityUtils.cancelTask(searchTask);
+                }
 
                 // Change contact table state based on search value length
                 if (searchLength > 0) {
@@ -267,6 +273,7 @@ public class AssignContactViewModel extends BaseScreenViewModel {
 
     private void doSearch() {
         doSearch(searchText);
+        searchTaskIsTypedSearch = true;
     }
 
     protected void doSearch(String searchQuery) {
@@ -274,6 +281,7 @@ public class AssignContactViewModel extends BaseScreenViewModel {
         ActivityUtils.cancelTask(this.searchTask);
 
         searchTask = new ContactSearchTask(searchCallback);
+        searchTaskIsTypedSearch = false;
 
         // Compute proper page size
         int pageSize = resources.getInteger(R.integer.search_page_size);
