@@ -726,6 +726,7 @@ public class EditOpportunityViewModel extends BaseScreenViewModel {
      */
     private void onCancel() {
         formDirtySubject
+                .take(1)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dirty -> {
