@@ -71,6 +71,10 @@ public class OpportunityDetailsGeneralFragment extends BaseOpportunityDetailsTab
 	/**
 	 * Injection runs in the constructor, so analytics is set before any lifecycle callback runs.
 	 */
+	public OpportunityDetailsGeneralFragment() {
+		this(null);
+	}
+
 	private OpportunityDetailsGeneralFragment(OpportunityDetailsView view) {
 		InfApplication.getComponent().inject(this);
 		this.view = view;
@@ -79,6 +83,11 @@ public class OpportunityDetailsGeneralFragment extends BaseOpportunityDetailsTab
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// A page the system recreated has no view yet; the details screen holding the pager is it.
+		if (this.view == null && getParentFragment() instanceof OpportunityDetailsView) {
+			this.view = (OpportunityDetailsView) getParentFragment();
+		}
+
 		View view = inflater.inflate(R.layout.fragment_opportunity_details_general, container, false);
 		binding = DataBindingUtil.bind(view);
 
