@@ -141,7 +141,7 @@ public class FilterAndSortOpportunitiesAdapter
 
         if (!selectAll) {
             Observable.from(stages)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.immediate())
                     .collect(() -> filteredStages,
                             (arrayMap, stage) -> arrayMap.put(stage.getId(), false))
                     .observeOn(AndroidSchedulers.mainThread())
