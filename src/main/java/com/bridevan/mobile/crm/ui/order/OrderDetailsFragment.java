@@ -73,8 +73,8 @@ public class OrderDetailsFragment extends Fragment implements OrderDetailsView {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         // Registered in onCreate and removed in onDestroy, so updates are delivered even while the
-        // view is destroyed. The receiver then calls the adapter, which is only created in
-        // onCreateView.
+        // view is destroyed. The adapter is only created in onCreateView, so updates before that
+        // leave it alone.
         registerForOrderUpdates();
     }
 
@@ -160,6 +160,9 @@ public class OrderDetailsFragment extends Fragment implements OrderDetailsView {
     }
 
     private void updateOrderDetailsAdapter() {
+        if (mOrderDetailsAdapter == null) {
+            return;
+        }
         OrderModel order = mOrderHolder.getOrder();
         mOrderDetailsAdapter.setOrderitems(order);
     }
