@@ -170,7 +170,7 @@ public class ManageDiscountViewModel extends BaseScreenViewModel {
 						//Clear the discount (in this case either a ZERO or a null entry will clear it)
 						mRawPercentOff = null;
 						mDiscountPercentText = null;
-					} else if ((mRawDiscountAmount == null) || (!discountPercentString.equals(CurrencyUtils.formatTrimmedDollarString(calculatePercentOffFromDiscount())) && mRawDiscountAmount != null)) {
+					} else if ((mRawDiscountAmount == null) || (!discountPercentString.equals(CurrencyUtils.formatTrimmedPercentString(calculatePercentOffFromDiscount())) && mRawDiscountAmount != null)) {
 						//If the user altered the percent out from under us then reset everything
 						try {
 							mRawPercentOff = new BigDecimal(discountPercentString);
@@ -428,10 +428,12 @@ public class ManageDiscountViewModel extends BaseScreenViewModel {
 	}
 
 	private BigDecimal calculatePercentOffFromDiscount() {
-		if (mRawDiscountAmount != null) {
+		if (mRawDiscountAmount != null && mFlowManager.getSumOfProductPrices().compareTo(BigDecimal.ZERO) != 0) {
 			return mRawDiscountAmount
 					.divide(mFlowManager.getSumOfProductPrices(), 6, BigDecimal.ROUND_HALF_EVEN)
 					.multiply(new BigDecimal("100"));
+		} else if (mRawDiscountAmount != null) {
+			return BigDecimal.ZERO;
 		} else {
 			return null;
 		}
