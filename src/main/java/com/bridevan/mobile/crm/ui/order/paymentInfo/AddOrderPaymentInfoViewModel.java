@@ -81,8 +81,7 @@ public class AddOrderPaymentInfoViewModel extends BaseScreenViewModel {
 
             mPaymentInfoStatus = paymentInfoStatus;
 
-            // Without a status, resource id 0 and colour 0 are looked up; null clears the banner
-            // only if Resources accepts these ids.
+            // Without a status, no resources are looked up and the banner is cleared.
             int messageResourceId = 0;
             int backgroundColor = R.color.inf_red25;
             String error = null;
@@ -154,8 +153,8 @@ public class AddOrderPaymentInfoViewModel extends BaseScreenViewModel {
 
             // The status is stored before this lookup, so a failing lookup leaves the new status
             // without a matching banner.
-            String statusMessage = mResources.getString(messageResourceId, error);
-            int statusColor = mResources.getColor(backgroundColor);
+            String statusMessage = messageResourceId != 0 ? mResources.getString(messageResourceId, error) : null;
+            int statusColor = backgroundColor != 0 ? mResources.getColor(backgroundColor) : 0;
 
             setStatusMessage(statusMessage);
             setStatusBackground(statusColor);
