@@ -832,6 +832,7 @@ public class AddOrderCardPaymentViewModel extends BaseAddOrderPaymentViewModel i
   @Override
   public void onAuthorizationSuccess(PaymentInfo paymentInfo, AuthorizationInfo authorizationInfo) {
     Timber.v("AuthorizationHandler onAuthorizationSuccess");
+    mTokenizing = false;
     Long tokenId = null;
     try {
       // The EMV token id follows the same rule: anything Long.parseLong rejects is shown as a
@@ -853,6 +854,7 @@ public class AddOrderCardPaymentViewModel extends BaseAddOrderPaymentViewModel i
   @Override
   public void onAuthorizationError(PaymentInfo paymentInfo, Error error) {
     Timber.v("AuthorizationHandler onAuthorizationError");
+    mTokenizing = false;
     handlePaymentInfoFailure(error);
   }
 
@@ -960,7 +962,7 @@ public class AddOrderCardPaymentViewModel extends BaseAddOrderPaymentViewModel i
       }
       case TOKENIZING:
       case AUTHORIZING: {
-        // This flag is cleared only by the tokenization callbacks. Until then it tells the STOPPED
+        // This flag is cleared only by the tokenization and authorization callbacks. Until then it tells the STOPPED
         // case apart from a real reader stop.
         mTokenizing = true;
         newStatus = PaymentInfoStatus.newPaymentInfoStatus(PaymentInfoStatus.PaymentInfoStatusType.TOKENIZING);
