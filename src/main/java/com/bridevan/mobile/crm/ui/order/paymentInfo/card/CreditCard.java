@@ -35,6 +35,7 @@ public class CreditCard {
     private static final String TAG = CreditCard.class.getSimpleName();
 
     private NumberType mNumberType;
+    private String mNumber;
     private CreditCardType mCreditCardType;
 
     /**
@@ -45,12 +46,14 @@ public class CreditCard {
      */
     public CreditCard(NumberType number) {
         mNumberType = number;
-        // Changing the NumberType's number later does not update this cached type.
-        mCreditCardType = CreditCardType.getType(number.getNumber());
+        // The number is copied here, so changing the NumberType's number later affects neither it
+        // nor this cached type.
+        mNumber = number.getNumber();
+        mCreditCardType = CreditCardType.getType(mNumber);
     }
 
     public String getNumber() {
-        String cardNumber = mNumberType.getNumber();
+        String cardNumber = mNumber;
         return cardNumber != null ? cardNumber.replace(" ", "") : cardNumber;
     }
 
