@@ -94,7 +94,7 @@ public enum CreditCardType {
             } catch (NumberFormatException e) {
                 // A non-digit in the inspected prefix stops detection. The type found before that
                 // point, normally UNKNOWN, is returned.
-                Log.e(TAG, "Invalid number: " + number);
+                Log.e(TAG, "Invalid number");
             }
         }
 
