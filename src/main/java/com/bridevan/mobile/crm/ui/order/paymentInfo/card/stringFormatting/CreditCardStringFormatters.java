@@ -128,16 +128,16 @@ public class CreditCardStringFormatters {
 
                 StringBuilder partialFormattedNumber = new StringBuilder();
 
-                int strLength = str.length();
+                int strLength = cardNumber.length();
 
-                // Indexes run over str as given, so any spaces already in it are kept and new ones
-                // added as well.
+                // Indexes run over the number with spaces removed, so spaces from an earlier pass
+                // are replaced rather than kept.
                 for (int i = 0; i < strLength; i++) {
                     if (i == 4 || i == 10) {
                         partialFormattedNumber.append(" ");
                     }
 
-                    partialFormattedNumber.append(str.charAt(i));
+                    partialFormattedNumber.append(cardNumber.charAt(i));
                 }
 
                 formattedNumber = partialFormattedNumber.toString();
@@ -173,14 +173,14 @@ public class CreditCardStringFormatters {
 
                 StringBuilder partialFormattedNumber = new StringBuilder();
 
-                int strLength = str.length();
+                int strLength = cardNumber.length();
 
                 for (int i = 0; i < strLength; i++) {
                     if (i > 0 && (i % 4 == 0)) {
                         partialFormattedNumber.append(" ");
                     }
 
-                    partialFormattedNumber.append(str.charAt(i));
+                    partialFormattedNumber.append(cardNumber.charAt(i));
                 }
 
                 formattedNumber = partialFormattedNumber.toString();
