@@ -59,7 +59,7 @@ public class ContactOrdersListFragment extends Fragment implements OrdersListVie
         }
 
         // This registers before any view exists. A broadcast that arrives before onCreateView
-        // reaches a null mViewModel in the receiver below.
+        // is skipped by the receiver below, since the view model loads fresh orders when built.
         registerForOrderUpdates();
     }
 
@@ -102,8 +102,10 @@ public class ContactOrdersListFragment extends Fragment implements OrdersListVie
     public void onDestroy() {
         super.onDestroy();
 
-        // onDestroy assumes onCreateView has run, because mViewModel is only assigned there.
-        mViewModel.onDestroy();
+        // mViewModel is only assigned in onCreateView, so it is null if no view was created.
+        if (mViewModel != null) {
+            mViewModel.onDestroy();
+        }
         // Deregistration uses the same receiver instance that was registered in onCreate.
         deregisterFromOrderUpdates();
     }
@@ -199,18 +201,22 @@ public class ContactOrdersListFragment extends Fragment implements OrdersListVie
 
     /**
      * Each callback runs the base broadcast handling first and then forwards the order to the view
-     * model.
+     * model, when one exists.
      */
     private OrderBroadcastReceiver mOrderBroadcastReceiver = new OrderBroadcastReceiver() {
         @Override
         public void onOrderCreated(OrderModel data) {
             super.onOrderCreated(data);
-            mViewModel.orderCreated(data);
+            if (mViewModel != null) {
+                mViewModel.orderCreated(data);
+            }
         }
         @Override
         public void onOrderUpdated(OrderModel data) {
             super.onOrderUpdated(data);
-            mViewModel.updateOrder(data);
+            if (mViewModel != null) {
+                mViewModel.updateOrder(data);
+            }
         }
     };
 }
