@@ -43,13 +43,13 @@ public class ConfirmOrderFragment extends OrderInfFragment implements ConfirmOrd
     private FragmentConfirmOrderBinding mBinding;
 
     private ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
-        // Set by onPageSelected and never cleared, so after the first page change every later
-        // return to idle triggers processing again.
+        // Set by onPageSelected when the second page is selected and cleared once processing
+        // starts, so each swipe to the second page triggers processing once.
         private boolean mPageChanged;
 
         @Override
         public void onPageSelected(int position) {
-            mPageChanged = true;
+            mPageChanged = position == 1;
         }
 
         @Override
@@ -57,6 +57,7 @@ public class ConfirmOrderFragment extends OrderInfFragment implements ConfirmOrd
             // Waiting for SCROLL_STATE_IDLE runs processing only after the swipe animation
             // settles, not while the finger is still dragging.
             if (mPageChanged && state == ViewPager.SCROLL_STATE_IDLE) {
+                mPageChanged = false;
                 mViewModel.processOrderConfirmation();
             }
         }
