@@ -17,20 +17,37 @@ import com.bridevan.mobile.common.view.PagerListener;
  */
 public class PaymentsWalkthroughFragment extends Fragment implements PagerListener {
 
+    private static final String ARG_CONTENT_TEXT = "content_text";
+    private static final String ARG_IMAGE_RES = "image_res";
+
     private ImageView mImageView;
     protected String mContentText;
     protected int mImageRes;
     private boolean mSelected;
 
     /**
-     * Values are stored in fields, not arguments, so they are lost if the system recreates the
+     * Values are stored in fields and in arguments, so they survive if the system recreates the
      * fragment.
      */
     public static PaymentsWalkthroughFragment newInstance(String contentText, int imageRes) {
         PaymentsWalkthroughFragment fragment = new PaymentsWalkthroughFragment();
         fragment.mContentText = contentText;
         fragment.mImageRes = imageRes;
+        Bundle args = new Bundle();
+        args.putString(ARG_CONTENT_TEXT, contentText);
+        args.putInt(ARG_IMAGE_RES, imageRes);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mContentText = args.getString(ARG_CONTENT_TEXT);
+            mImageRes = args.getInt(ARG_IMAGE_RES);
+        }
     }
 
     @Override
