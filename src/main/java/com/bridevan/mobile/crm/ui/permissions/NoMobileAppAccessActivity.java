@@ -14,6 +14,7 @@ import com.bridevan.mobile.crm.core.app.AppUser;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,11 +26,17 @@ public class NoMobileAppAccessActivity extends AppCompatActivity implements NoMo
 
     private static final String FRAGMENT_TAG = "fragment_no_mobile_app_access";
 
+    private static final String STATE_RETRY_PENDING = "retry_pending";
+
     @Inject
     InfApplication application;
 
     @Inject
     PermissionsRepository permissionsRepository;
+
+    private Subscription retrySubscription;
+
+    private boolean retryPending;
 
     public NoMobileAppAccessActivity() {
         InfApplication.getComponent().inject(this);
@@ -54,7 +61,16 @@ public class NoMobileAppAccessActivity extends AppCompatActivity implements NoMo
         // would duplicate it.
         if (savedInstanceState == null) {
             showDefaultFragment(getIntent().getBooleanExtra(NoMobileAppAccessFragment.HAS_ERROR_EXTRA, false));
+        } else {
+            // A check stopped at pause before the screen was recreated starts again at resume.
+            retryPending = savedInstanceState.getBoolean(STATE_RETRY_PENDING);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_RETRY_PENDING, retryPending);
     }
 
     private void showDefaultFragment(boolean error) {
@@ -62,6 +78,24 @@ public class NoMobileAppAccessActivity extends AppCompatActivity implements NoMo
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_view, fragment, FRAGMENT_TAG)
                 .commit();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (retryPending) {
+            retryPending = false;
+            retry();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (retrySubscription != null && !retrySubscription.isUnsubscribed()) {
+            retrySubscription.unsubscribe();
+            retryPending = true;
+        }
+        super.onPause();
     }
 
     @Override
@@ -82,9 +116,9 @@ public class NoMobileAppAccessActivity extends AppCompatActivity implements NoMo
             AppUser appUser = application.getAppUser();
             // The retry fragment is shown on subscribe, before the network or cache result
             // arrives.
-            permissionsRepository.list(appUser.getInfId())
-                    .doOnSubscribe(this::showRetryFragment)
+            retrySubscription = permissionsRepository.list(appUser.getInfId())
                     .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(this::showRetryFragment)
                     .observeOn(AndroidSchedulers.mainThread())
                     .all(permissions -> permissions.contains(CheckPermissionsEvent.ROLE_MOBILE_CAN_ACCESS_MOBILE_APPLICATION))
                     .subscribe(hasPermission -> {
