@@ -192,9 +192,14 @@ public class CameraManager {
         }
 
         callback.onMediaAction(MEDIA_ACTION_TAKE_PICTURE);
-        camera.takePicture(() -> {
-            if (mediaCallback != null) mediaCallback.onMediaInfo(MEDIA_INFO_SHUTTER);
-        }, null, (data, pictureCamera) -> onPictureTaken(data));
+        // takePicture throws while the preview is stopped or a capture is still pending.
+        try {
+            camera.takePicture(() -> {
+                if (mediaCallback != null) mediaCallback.onMediaInfo(MEDIA_INFO_SHUTTER);
+            }, null, (data, pictureCamera) -> onPictureTaken(data));
+        } catch (RuntimeException ex) {
+            callback.onMediaFailed(ex);
+        }
     }
 
     private void onPictureTaken(byte[] data) {
