@@ -84,7 +84,9 @@ public class ManageTaxListAdapter extends RecyclerView.Adapter<ManageTaxListItem
      */
     public void add(Tax pTax) {
         if (mTaxes.contains(pTax)) {
-            mTaxes.remove(pTax);
+            int oldPosition = mTaxes.indexOf(pTax);
+            mTaxes.remove(oldPosition);
+            notifyItemRemoved(oldPosition);
         }
         mTaxes.add(pTax);
         Collections.sort(mTaxes, sorter);
