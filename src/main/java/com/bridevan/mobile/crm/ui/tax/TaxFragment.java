@@ -42,10 +42,10 @@ public class TaxFragment extends InfFragment implements ManageTaxView, View.OnCl
     private static final int TAX_NAME_MAX_LENGTH = 100;
     private static final String TAG = TaxFragment.class.getSimpleName();
     /**
-     * This is a static builder shared by every rate filter. It is created only in newInstance, so
-     * a fragment built another way has none.
+     * This is a static builder shared by every rate filter. It is created when the class loads and
+     * again in newInstance.
      */
-    private static StringBuilder sInputFilterBuilder;
+    private static StringBuilder sInputFilterBuilder = new StringBuilder();
     private FragmentManageTaxBinding mBinding;
     private ManageTaxListAdapter mManageTaxListAdapter;
     private Tax mCurrentEditTax;
