@@ -238,6 +238,8 @@ public class AddTipViewModel extends BaseScreenViewModel{
                 // Exact division by 100 always terminates, so no rounding mode is needed.
                 mCurrentCustomTip = newValue.divide(new BigDecimal(100));
                 notifyPropertyChanged(BR.doneEnabled);
+                notifyPropertyChanged(BR.totalAndTip);
+                notifyPropertyChanged(BR.grandTotalAmount);
             }
         };
     }
