@@ -256,7 +256,7 @@ public final class InfDialogBuilder {
 
         // This overwrites any title and message that were set, so calling it again wraps the
         // message a second time. A null message is passed into the format string as is.
-        presentDialog();
+        presentError();
     }
 
 }
