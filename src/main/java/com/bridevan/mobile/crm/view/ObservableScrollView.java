@@ -94,9 +94,12 @@ public class ObservableScrollView extends ScrollView
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt)
     {
-        // The listener is called before the superclass and without a null check, so a scroll
-        // before setOnScrollChangedListener throws NullPointerException.
-        onScrollChangedListener.onScrollChanged(l, t, oldl, oldt, this);
+        // The listener is called before the superclass, and only once one has been set
+        // through setOnScrollChangedListener.
+        if (onScrollChangedListener != null)
+        {
+            onScrollChangedListener.onScrollChanged(l, t, oldl, oldt, this);
+        }
         super.onScrollChanged(l, t, oldl, oldt);
     }
 
