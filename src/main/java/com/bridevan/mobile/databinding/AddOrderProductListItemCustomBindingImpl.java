@@ -230,14 +230,21 @@ public class AddOrderProductListItemCustomBindingImpl extends AddOrderProductLis
                     }
             }
         }
+        if ((dirtyFlags & 0x41L) != 0) {
+
+            this.etCustomProduct.removeTextChangedListener(mOldProductNameTextChangedListener);
+            this.etCustomProductPrice.removeTextChangedListener(mOldProductPriceTextChangedListener);
+            mOldProductNameTextChangedListener = viewModelProductNameTextChangedListener;
+            mOldProductPriceTextChangedListener = viewModelProductPriceTextChangedListener;
+        }
         if ((dirtyFlags & 0x43L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCustomProduct, viewModelProductName);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            // addTextChangedListener adds rather than replaces, so each new view model adds one
-            // more watcher to the fields.
+            // addTextChangedListener adds rather than replaces, so the previous view model's
+            // watchers are removed above first.
             this.etCustomProduct.addTextChangedListener(viewModelProductNameTextChangedListener);
             this.etCustomProductPrice.addTextChangedListener(viewModelProductPriceTextChangedListener);
             com.bridevan.mobile.crm.core.widget.DecorEditText.setInputFilters(this.etCustomProductPrice, viewModelCurrencyInputFilters);
@@ -267,6 +274,10 @@ public class AddOrderProductListItemCustomBindingImpl extends AddOrderProductLis
             this.mboundView3.setEnabled(viewModelAddProductEnabled);
         }
     }
+    @Nullable
+    private android.text.TextWatcher mOldProductNameTextChangedListener;
+    @Nullable
+    private android.text.TextWatcher mOldProductPriceTextChangedListener;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
