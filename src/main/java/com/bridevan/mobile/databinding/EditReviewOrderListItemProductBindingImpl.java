@@ -33,6 +33,8 @@ public class EditReviewOrderListItemProductBindingImpl extends EditReviewOrderLi
     // variables
     // values
     // listeners
+    @Nullable
+    private android.text.TextWatcher mOldViewModelProductQuantityTextChangedListener;
     // Inverse Binding Event Handlers
 
     public EditReviewOrderListItemProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -184,7 +186,11 @@ public class EditReviewOrderListItemProductBindingImpl extends EditReviewOrderLi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelProductOption);
             this.mboundView2.setVisibility(viewModelProductOptionVisibility);
             this.mboundView3.setHint(viewModelProductQuantityHint);
+            if (mOldViewModelProductQuantityTextChangedListener != null) {
+                this.mboundView3.removeTextChangedListener(mOldViewModelProductQuantityTextChangedListener);
+            }
             this.mboundView3.addTextChangedListener(viewModelProductQuantityTextChangedListener);
+            mOldViewModelProductQuantityTextChangedListener = viewModelProductQuantityTextChangedListener;
             this.mboundView3.setOnEditorActionListener(viewModelProductQuantityEditorActionListener);
             this.mboundView3.setOnFocusChangeListener(viewModelProductQuantityFocusChangedListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelProductAmount);
