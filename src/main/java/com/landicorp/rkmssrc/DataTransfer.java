@@ -358,7 +358,7 @@ public class DataTransfer implements CommunicationCallBack, DownloadCallback {
             Log.d("RKMS_Injection&Switch", "1.0.3.0107--RecvData:needLen out of range");
             return ReturnCode.EM_RETURN_ERROR;
         }
-        if (wp == rp) {
+        while ((wp - rp + ringBuffer.length) % ringBuffer.length < needLen) {
             // Clear the flag before blocking so the next onReceive reopens recvCond and wakes this
             // wait.
             recvSignaled = false;
@@ -366,6 +366,7 @@ public class DataTransfer implements CommunicationCallBack, DownloadCallback {
                 Log.d("RKMS_Injection&Switch", "1.0.3.0107--RecvData:blok fail");
                 return ReturnCode.EM_RETURN_TIMEOUT;
             }
+            recvCond.close();
             Log.d("RKMS_Injection&Switch", "1.0.3.0107--RecvData:blok end");
         }
         //rp is the read posistion of the data.makesure that We can read data from the data buffer
@@ -495,6 +496,7 @@ public class DataTransfer implements CommunicationCallBack, DownloadCallback {
      */
     public byte EA_UNSDownload(String filename) {
         Log.d("RKMS_Injection&Switch", "1.0.3.0107--EA_UNSDSownload begin----");
+        downloadDone = false;
         mManager.downLoad(filename, this);
         sendCond.block();
         // sendCond is left open on the error path, so a later call will not wait on it.
