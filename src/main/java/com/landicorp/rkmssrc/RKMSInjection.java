@@ -226,6 +226,7 @@ public class RKMSInjection {
 			Log.d("RKMS_Injection&Switch", "1.0.3.0107--EA_RKIGetDeviceRandom:get device random fail!");
 			return 1;
 		}
+		ret = recv.get(1);
 		
 		if(ret == 0){
 			for(int i = 2; i < recv.size(); i++){
