@@ -84,8 +84,8 @@ public class BaseEntity implements Parcelable {
 	}
 
 	/**
-	 * Only the millis fields and id are parcelled; the Date fields come back null until updateDate
-	 * is called. The field order must match the Parcel constructor.
+	 * Only the millis fields and id are parcelled; the Parcel constructor rebuilds the Date fields
+	 * from them. The field order must match the Parcel constructor.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
@@ -98,6 +98,8 @@ public class BaseEntity implements Parcelable {
 		this.id = in.readInt();
 		this.createdDateInMillis = in.readLong();
 		this.updatedDateInMillis = in.readLong();
+		this.createdDate = getDate(createdDateInMillis);
+		this.updatedDate = getDate(updatedDateInMillis);
 	}
 
 	public Date getCreatedDate() {
