@@ -185,16 +185,14 @@ public class ContactNotesRepository implements Repository<ContactNote, Contact> 
             } else if ("U".equals(tuple[7])) {
                 existNote.setRemoteUpdatedDateInMillis(Long.parseLong(tuple[6]));
             }
-            // A null creator id comes from the left join finding no user. In that case the note
-            // gets no createdBy.
+            // A null creator id, or one with no matching user row, leaves the user columns null
+            // from the left join. In that case the note gets no createdBy.
             String createdByInfUserId = tuple[3];
-            if (createdByInfUserId != null) {
+            if (createdByInfUserId != null && tuple[10] != null) {
                 InfUser createdBy = new InfUser();
                 createdBy.setId(Integer.parseInt(createdByInfUserId));
                 createdBy.setFirstName(tuple[8]);
                 createdBy.setLastName(tuple[9]);
-                // If the creator id is set but the joined user row is missing, tuple[10] is null
-                // and the parse throws.
                 createdBy.setInfId(Integer.parseInt(tuple[10]));
                 existNote.setCreatedByInfUser(createdBy);
             }
