@@ -171,7 +171,10 @@ public class OrdersListFragment extends InfFragment implements OrdersListView, V
 		super.onDestroy();
 
 		deregisterFromOrderUpdates();
-		mViewModel.onDestroy();
+		// mViewModel is only assigned in onCreateView, so it is null if no view was created.
+		if (mViewModel != null) {
+			mViewModel.onDestroy();
+		}
 	}
 
 	@Override
@@ -310,13 +313,17 @@ public class OrdersListFragment extends InfFragment implements OrdersListView, V
 		@Override
 		public void onOrderCreated(OrderModel newOrder) {
 			super.onOrderCreated(newOrder);
-			mViewModel.orderCreated(newOrder);
+			if (mViewModel != null) {
+				mViewModel.orderCreated(newOrder);
+			}
 		}
 
 		@Override
 		public void onOrderUpdated(OrderModel updatedOrder) {
 			super.onOrderUpdated(updatedOrder);
-			mViewModel.updateOrder(updatedOrder);
+			if (mViewModel != null) {
+				mViewModel.updateOrder(updatedOrder);
+			}
 		}
 	};
 
