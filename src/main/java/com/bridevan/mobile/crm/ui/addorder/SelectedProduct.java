@@ -46,9 +46,9 @@ public abstract class SelectedProduct implements Parcelable {
      * one lowers it.
      */
     public BigDecimal getAdjustedPrice(){
-        // new BigDecimal(double) keeps the double's full binary expansion, so a price of 19.99 is
-        // not exactly 19.99 here.
-        BigDecimal adjustedPrice =new BigDecimal(getProduct().getPrice());
+        // BigDecimal.valueOf takes the double's shortest decimal form, so a price of 19.99 is
+        // exactly 19.99 here.
+        BigDecimal adjustedPrice =BigDecimal.valueOf(getProduct().getPrice());
         BigDecimal priceAdjustment = getPriceAdjustment();
         if (priceAdjustment != null) {
             adjustedPrice = adjustedPrice.add(priceAdjustment);
