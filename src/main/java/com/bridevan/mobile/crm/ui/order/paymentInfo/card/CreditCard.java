@@ -245,7 +245,7 @@ public class CreditCard {
                     sum += n;
                     alternate = !alternate;
                 } catch (NumberFormatException e) {
-                    Log.d(TAG, "Invalid number: " + number);
+                    Log.d(TAG, "Invalid number");
                 }
             }
         }
