@@ -23,6 +23,8 @@ public class TaxTest {
         assertEquals(new BigDecimal("0.82"), tax(8.25, true).calculateTax(12, new BigDecimal("10.00")));
         assertEquals(new BigDecimal("0.83"), tax(8.25, true).calculateTax(12, new BigDecimal("10.10")));
         assertEquals(new BigDecimal("1.35"), tax(7.5, true).calculateTax(12, new BigDecimal("18.00")));
+        // 6.35% of 10.00 is 0.635 exactly, not the double's 0.63499...
+        assertEquals(new BigDecimal("0.64"), tax(6.35, true).calculateTax(12, new BigDecimal("10.00")));
     }
 
     @Test

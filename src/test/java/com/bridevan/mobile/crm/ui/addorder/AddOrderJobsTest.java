@@ -97,6 +97,8 @@ public class AddOrderJobsTest {
         menu(add);
         // A custom item needs a name.
         TextView price = add.findViewById(R.id.et_custom_product_price).findViewById(R.id.edit_text);
+        // A price typed there can be seen: the field keeps a text size and a line.
+        assertTrue(price.getTextSize() > 0 && price.getMaxLines() > 0);
         price.setText("4.50");
         tap(add.findViewById(R.id.btn_custom_product_add));
         assertTrue(Launcher.texts(add).contains("2 items"));

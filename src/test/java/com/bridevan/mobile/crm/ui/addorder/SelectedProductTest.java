@@ -61,6 +61,10 @@ public class SelectedProductTest {
         assertEquals(2, selected.getQuantity());
         assertEquals(0, new BigDecimal("15").compareTo(line(options, new BigDecimal("-5"), 1).getAdjustedPrice()));
         assertEquals(0, new BigDecimal("20").compareTo(line(new ArrayList<>(), null, 1).getAdjustedPrice()));
+        // A price is taken as written, so tax on it rounds from 0.30 and not from the double's 0.29999...
+        ProductModel pen = ProductModel.builder().bridevanId("13").name("Pen").price(0.3).subscriptionOnly(false).build();
+        assertEquals(new BigDecimal("0.3"), SelectedProduct.builder().product(pen).options(options).quantity(1).build()
+                .getAdjustedPrice());
     }
 
     @Test
