@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs S3, S4 and S5 from the start: walkthrough, home with its drawer, settings. */
+/** From the start: walkthrough, home with its drawer, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs S1 and S2 from the start, against the stand-in backend. */
+/** The start and the sign-in, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C6 from the start: the task lists, add, edit and complete, a contact's tasks and remote sync. */
+/** From the start: the task lists, add, edit and complete, a contact's tasks and remote sync. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     @Rule

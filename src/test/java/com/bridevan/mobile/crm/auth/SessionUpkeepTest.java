@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Job S7 from the start: current user, install tracking, push registration and token refresh. */
+/** From the start: current user, install tracking, push registration and token refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionUpkeepTest {
 

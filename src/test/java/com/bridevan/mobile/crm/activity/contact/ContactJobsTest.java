@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Jobs C1 to C5 from the start: signed in, from the home screen's search menu. */
+/** Contacts from the start: signed in, from the home screen's search menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
 
@@ -106,7 +106,7 @@ public class ContactJobsTest {
     }
 
     @Test
-    public void c1SearchesByNameAndByPhoneAndOpensAContact() {
+    public void searchesByNameAndByPhoneAndOpensAContact() {
         Activity search = menu(home, R.id.recent_menu_search);
         assertTrue(search instanceof ContactSearchActivity);
         List<String> found = search(search, "jo", "Joan Baker");
@@ -122,7 +122,7 @@ public class ContactJobsTest {
     }
 
     @Test
-    public void c2DetailsShowTheContactItsTasksNotesAndActions() {
+    public void detailsShowTheContactItsTasksNotesAndActions() {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         for (String scheme : new String[]{"sms", "geo"}) {
@@ -168,7 +168,7 @@ public class ContactJobsTest {
     }
 
     @Test
-    public void c3AddsAndEditsAContactOnTheServer() {
+    public void addsAndEditsAContactOnTheServer() {
         Activity search = menu(home, R.id.recent_menu_search);
         Activity form = menu(search, R.id.contact_search_menu_add);
         Toolbar bar = form.findViewById(R.id.toolbar_actionbar);
@@ -232,7 +232,7 @@ public class ContactJobsTest {
     }
 
     @Test
-    public void c4NotesAddedOfflineSyncOnceBackAndTheContactNoteUpdates() {
+    public void notesAddedOfflineSyncOnceBackAndTheContactNoteUpdates() {
         Activity detail = open("tomas", "Tomas Alvarez");
         ConnectivityManager connectivity = (ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -269,7 +269,7 @@ public class ContactJobsTest {
     }
 
     @Test
-    public void c5SearchesCreatesAndAppliesTags() {
+    public void searchesCreatesAndAppliesTags() {
         Activity detail = open("jonah", "Jonah Whitfield");
         Activity tags = Launcher.click(detail, "+ Tag");
         assertTrue(search(tags, "vip", "Gold VIP List").contains("VIP Customer"));

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs O3 and O4 from the start: an order is built from the orders list and paid by card (with a
+ * From the start: an order is built from the orders list and paid by card (with a
  * tip) or in cash, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)

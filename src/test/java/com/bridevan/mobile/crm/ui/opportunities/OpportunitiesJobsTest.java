@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Jobs P1 to P5 from the start: signed in against the stand-in backend, through the nav drawer. */
+/** Opportunities from the start: signed in against the stand-in backend, through the nav drawer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class OpportunitiesJobsTest {
@@ -50,7 +50,7 @@ public class OpportunitiesJobsTest {
     public final Backend backend = new Backend();
 
     @Test
-    public void p1PipelineShowsTheSeededStagesAndTheirOpportunities() {
+    public void pipelineShowsTheSeededStagesAndTheirOpportunities() {
         Activity pipeline = pipeline("dana@bridevan.test", "Harbor-Lights-7");
 
         List<String> shown = Launcher.texts(pipeline);
@@ -60,14 +60,14 @@ public class OpportunitiesJobsTest {
     }
 
     @Test
-    public void p1AnAccountWithoutOpportunitiesGetsTheUpsellScreen() {
+    public void anAccountWithoutOpportunitiesGetsTheUpsellScreen() {
         Activity pipeline = pipeline("sam@bridevan.test", "Cedar-Path-5");
 
         assertTrue(Launcher.texts(pipeline).contains(pipeline.getString(R.string.opportunities_upsell_title)));
     }
 
     @Test
-    public void p2SearchFindsOpportunitiesByName() {
+    public void searchFindsOpportunitiesByName() {
         Activity search = menu(pipeline("dana@bridevan.test", "Harbor-Lights-7"), R.id.menu_search);
         androidx.appcompat.widget.SearchView field = search.findViewById(R.id.search_view);
 
@@ -84,7 +84,7 @@ public class OpportunitiesJobsTest {
     }
 
     @Test
-    public void p3DetailsShowContactStageAndDatesAndEachChooserStartsItsIntent() {
+    public void detailsShowContactStageAndDatesAndEachChooserStartsItsIntent() {
         // A phone with a messaging and a maps app.
         ShadowPackageManager device = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         device.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
@@ -112,7 +112,7 @@ public class OpportunitiesJobsTest {
     }
 
     @Test
-    public void p4ANewOpportunityAndAnEditReachTheServerAndShowAgain() {
+    public void aNewOpportunityAndAnEditReachTheServerAndShowAgain() {
         Activity pipeline = menu(pipeline("dana@bridevan.test", "Harbor-Lights-7"), R.id.menu_add);
         Launcher.await(() -> Launcher.texts(pipeline).contains("New Lead"));
         View save = saveButton(pipeline);
@@ -188,7 +188,7 @@ public class OpportunitiesJobsTest {
     }
 
     @Test
-    public void p5FilterAndSortChangeWhatThePipelineShows() {
+    public void filterAndSortChangeWhatThePipelineShows() {
         Activity pipeline = pipeline("dana@bridevan.test", "Harbor-Lights-7");
         List<String> shown = Launcher.texts(pipeline);
         assertTrue(shown.indexOf("Northwind spring restock") < shown.indexOf("Chen showroom displays"));

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs O1, O2 and O5 from the start: the orders list by day with its second page, the payments
+ * From the start: the orders list by day with its second page, the payments
  * walkthrough, an order's items, totals and status, the contact's orders, the upsell of an account
  * without e-commerce, and the card reader settings.
  */

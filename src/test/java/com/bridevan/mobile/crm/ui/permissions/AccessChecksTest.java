@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job S6 from the start: the mobile access check and the remote-config kill switch. */
+/** From the start: the mobile access check and the remote-config kill switch. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessChecksTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs N1 and N2 from the start, on the stand-in backend, with a card picture handed to the camera. */
+/** Business card snaps from the start, on the stand-in backend, with a card picture handed to the camera. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSnapCamera.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
