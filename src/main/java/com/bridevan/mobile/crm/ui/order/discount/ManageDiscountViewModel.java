@@ -428,12 +428,14 @@ public class ManageDiscountViewModel extends BaseScreenViewModel {
 	}
 
 	private BigDecimal calculatePercentOffFromDiscount() {
-		if (mRawDiscountAmount != null && mFlowManager.getSumOfProductPrices().compareTo(BigDecimal.ZERO) != 0) {
+		if (mRawDiscountAmount != null) {
+			// With no product sum there is nothing to take a share of.
+			if (mFlowManager.getSumOfProductPrices().signum() == 0) {
+				return BigDecimal.ZERO;
+			}
 			return mRawDiscountAmount
 					.divide(mFlowManager.getSumOfProductPrices(), 6, BigDecimal.ROUND_HALF_EVEN)
 					.multiply(new BigDecimal("100"));
-		} else if (mRawDiscountAmount != null) {
-			return BigDecimal.ZERO;
 		} else {
 			return null;
 		}
