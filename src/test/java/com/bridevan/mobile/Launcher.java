@@ -145,6 +145,14 @@ public final class Launcher {
         return follow();
     }
 
+    /** The system recreates the screen shown, as when the device turns; returns the new one. */
+    public static Activity recreate() {
+        ActivityController<? extends Activity> top = task.get(task.size() - 1);
+        top.recreate();
+        started.add(top.get());
+        return follow();
+    }
+
     private static void start(Intent intent) {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!task.isEmpty()) {

@@ -98,6 +98,9 @@ public class TaskJobsTest {
         Launcher.await(() -> serverTask("Call Maria about the summer restock") != null);
         Launcher.returnResult(edit, detail);
         assertTrue(Launcher.texts(detail).contains("Call Maria about the summer restock"));
+        // The device turns: the screen keeps the edit and still hands it back.
+        detail = (TaskDetailActivity) Launcher.recreate();
+        assertTrue(Launcher.texts(detail).contains("Call Maria about the summer restock"));
         detail.onBackPressed();
         Launcher.returnResult(detail, tasks);
         assertShows(tasks, "Call Maria about the summer restock", "Call Maria about the restock");
