@@ -100,16 +100,16 @@ public class PermissionsRepository implements Repository<String, Integer> {
         // false result stops it early, and the notifier mostly hears of revocation or errors.
         Observable.interval(0L, PERMISSIONS_CHECK_DELAY_MINS, TimeUnit.MINUTES)
                 .timeInterval()
-                .flatMap(interval -> getRemotePermissionsObservable(application.getAppUser().getInfId()))
+                .flatMap(interval -> getRemotePermissionsObservable(application.getAppUser().getInfId())
+                        .onErrorResumeNext(e -> {
+                            // While still logged in, a failed fetch counts as "has access" and the
+                            // checks go on, so network failures do not lock the user out.
+                            if (application.isLoggedIn()) {
+                                return Observable.empty();
+                            }
+                            return Observable.error(e);
+                        }))
                 .all(strings -> strings.contains("ROLE_MOBILE_CAN_ACCESS_MOBILE_APPLICATION"))
-                .onErrorResumeNext(e -> {
-                    // While still logged in, fetch errors count as "has access", so network
-                    // failures do not lock the user out.
-                    if (application.isLoggedIn()) {
-                        return Observable.just(true);
-                    }
-                    return Observable.error(e);
-                })
                 .doOnError(e -> Timber.e(e, "Error checking permissions: [%s]", e))
                 .subscribe(this.notifier);
     }

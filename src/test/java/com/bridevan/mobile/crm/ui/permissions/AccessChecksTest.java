@@ -4,19 +4,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bridevan.mobile.Backend;
+import com.bridevan.mobile.InfApplication;
 import com.bridevan.mobile.Launcher;
 import com.bridevan.mobile.crm.activity.AppListActivity;
 import com.bridevan.mobile.crm.activity.LoginActivity;
 import com.bridevan.mobile.crm.activity.RecentActivity;
+import com.bridevan.mobile.crm.services.BridevanService;
 import com.bridevan.mobile.crm.ui.disableApp.DisableAppActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.observers.TestSubscriber;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import rx.schedulers.TestScheduler;
 
 /** From the start: the mobile access check and the remote-config kill switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +55,34 @@ public class AccessChecksTest {
         Launcher.click(noAccess, "Retry");
         Launcher.await(() -> Launcher.texts(noAccess).contains("Retry"));
         assertFalse(Launcher.texts(noAccess).contains("Checking your access…"));
+    }
+
+    @Test
+    public void aPeriodicCheckThatCannotReachTheServerLeavesTheNextChecksRunning() throws Exception {
+        Launcher.signIn("dana@bridevan.test", "Harbor-Lights-7");
+        Launcher.reach(RecentActivity.class);
+        PermissionsRepository permissions = new PermissionsRepository((InfApplication) RuntimeEnvironment.getApplication(), new BridevanService());
+        TestSubscriber<Boolean> notifier = new TestSubscriber<>();
+        // The checks' clock is the test's, and each fetch ends before the clock call returns.
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        try {
+            permissions.registerNotifier(notifier);
+            clock.triggerActions();
+            assertFalse(permissions.isExpired());
+            permissions.clearCache();
+            backend.server().stop();
+            clock.advanceTimeBy(5, TimeUnit.MINUTES);
+            Launcher.startBackend(backend.server());
+            clock.advanceTimeBy(5, TimeUnit.MINUTES);
+            assertFalse("the check after the failed one fetched the permissions", permissions.isExpired());
+            notifier.assertNoTerminalEvent();
+        } finally {
+            RxJavaHooks.setOnComputationScheduler(null);
+            RxJavaHooks.setOnIOScheduler(null);
+            permissions.unregisterNotifier();
+        }
     }
 
     @Test
