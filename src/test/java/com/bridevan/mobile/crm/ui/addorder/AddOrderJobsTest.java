@@ -211,6 +211,23 @@ public class AddOrderJobsTest {
         assertPaidInTheList(add, order, "$25.00");
     }
 
+    @Test
+    public void aDiscountTypedOverTheOrdersOneOutlastsTheDeviceTurning() {
+        Activity add = newOrder(Launcher.openFromDrawer(Launcher.follow(), "Orders", OrdersListActivity.class));
+        Launcher.click(add, "Camp Mug");
+        Launcher.click(add, "Next");
+        Launcher.click(add, "Add discount");
+        type(add, "0", "10");
+        menu(add);
+        Launcher.click(add, "Discount");
+        type(add, "$1.25", "5");
+
+        Activity turned = Launcher.recreate();
+        assertEquals(List.of("Discount", "$7.50", "40%", "$5.00"), Launcher.texts(turned));
+        menu(turned);
+        assertEquals(List.of("Discount", "$5.00", "Subtotal", "$7.50", "Tax", "$0.00", "Total", "$7.50"), after(turned, "$12.50"));
+    }
+
     /** From the orders list (its payments walkthrough closed), the add button opens a new order. */
     private static Activity newOrder(Activity orders) {
         Launcher.click(Launcher.follow(), "Close");

@@ -62,14 +62,14 @@ public class ManageDiscountFragment extends OrderInfFragment implements View.OnC
 		if (mViewModel == null) {
 			mViewModel = new ManageDiscountViewModel();
 			addViewModel(mViewModel);
+			// Only a new view model takes the order's stored discount.
+			mViewModel.refresh();
 		}
 
 		mBinding.setViewModel(mViewModel);
-		// The view model calls back through this view, so it must be set before refresh or any
-		// click can reach onDoneClicked.
+		// The view model calls back through this view, so it must be set before any click can
+		// reach onDoneClicked.
 		mViewModel.setManageDiscountView(this);
-
-		mViewModel.refresh();
 
 		return v;
 	}
