@@ -303,9 +303,10 @@ public class RealmManager implements DataService {
         ISLProfile currentISLProfile = islProfileManager.getCurrentISLProfile();
 
         appName = getAppName(currentISLProfile);
-        // Example: host "acme.example.com" and user 42 give "acme-42.realm". With no profile,
-        // getGlobalUserId would throw on the null profile, even though getAppName tolerates null.
-        realmFileName = String.format("%s-%s.realm", appName, currentISLProfile.getGlobalUserId());
+        // Example: host "acme.example.com" and user 42 give "acme-42.realm". With no profile, both
+        // parts are null, as getAppName gives, and the name is "null-null.realm".
+        realmFileName = String.format("%s-%s.realm", appName,
+                currentISLProfile != null ? currentISLProfile.getGlobalUserId() : null);
 
         mRealmConfiguration = new RealmConfiguration.Builder()
                 .name(realmFileName)

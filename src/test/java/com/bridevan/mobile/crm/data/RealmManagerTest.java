@@ -145,6 +145,13 @@ public class RealmManagerTest {
         assertEquals("5", mRealmManager.getOrder("bridevanId", "1").toBlocking().first().getItems().get(0).getProductId());
     }
 
+    @Test
+    public void withNoCurrentProfileACallStillOpensAStore() {
+        new ISLProfileManager().removeCurrentISLProfile();
+
+        assertTrue(new RealmManager(RuntimeEnvironment.getApplication()).getAllOrders().toBlocking().first().isEmpty());
+    }
+
     private static OrderModel order(String id, String title, OrderItemModel... items) {
         return OrderModel.builder().bridevanId(id).title(title).total(10).totalDue(10).totalPaid(0).refundTotal(0)
                 .contact(InfContactModel.builder().bridevanId("c" + id).firstName("Ann").build())
