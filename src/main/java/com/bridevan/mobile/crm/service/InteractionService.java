@@ -1,7 +1,7 @@
 package com.bridevan.mobile.crm.service;
 
 public class InteractionService {
-    private ContactService mContactService;
+    private ContactService mContactService = new ContactService();
 
     public int doDouble() {
         // With the shown getContact this returns 1 times 1, which is 1.
