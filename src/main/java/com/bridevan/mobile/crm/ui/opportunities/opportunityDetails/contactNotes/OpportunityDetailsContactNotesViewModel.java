@@ -73,11 +73,11 @@ public class OpportunityDetailsContactNotesViewModel extends BaseScreenViewModel
     }
 
     private void loadNotesFromRepository(ContactNotesRepository.QueryBy queryBy) {
-        // While a load is in flight, further calls are ignored. An empty contactId leaves
-        // refreshing set to true, so no later load can start.
+        // While a load is in flight, further calls are ignored. An empty contactId starts no load,
+        // so refreshing stays false.
         if (!refreshing) {
-            setRefreshing(true);
             if (!StringUtils.isEmpty(contactId)) {
+                setRefreshing(true);
                 int id = -1;
                 // This repeats the outer check, so id is always parsed here and -1 is never used.
                 if (!StringUtils.isEmpty(contactId)) {
@@ -123,7 +123,7 @@ public class OpportunityDetailsContactNotesViewModel extends BaseScreenViewModel
                     contactNotes.addAll(1, old);
 
                     view.setContactNotes(contactNotes);
-                });
+                }, e -> Timber.e(e, "Error getting the added contact note"));
     }
 
     public void refreshNotes() {
