@@ -89,7 +89,10 @@ public class CardUploadManager {
         publisher.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .filter(c -> c != null)
-                .flatMap(card -> realmManager.insertOrUpdateCardTranscription(card))
+                .flatMap(card -> realmManager.insertOrUpdateCardTranscription(card)
+                        // A card that cannot be stored is skipped; later status changes still go on.
+                        .doOnError(e -> Timber.e(e, "Error saving card %s", card.getUuid()))
+                        .onErrorResumeNext(Observable.empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(card -> {
                     Timber.d("Card updated: %s => %d", card.getUuid(), card.getUploadStatus());
