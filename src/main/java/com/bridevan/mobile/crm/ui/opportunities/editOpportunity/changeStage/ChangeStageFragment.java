@@ -29,6 +29,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
 
 import timber.log.Timber;
 
@@ -53,6 +54,11 @@ public class ChangeStageFragment extends InfFragment implements
     private ChangeStageAdapter adapter;
 
     private ChangeStageViewModel viewModel;
+
+    /**
+     * The view's subscriptions to the kept view model, ended with the view.
+     */
+    private final CompositeSubscription viewSubscriptions = new CompositeSubscription();
 
     /**
      * Null arguments and an empty checklist are left out of the bundle. onCreateView then reads
@@ -119,18 +125,25 @@ public class ChangeStageFragment extends InfFragment implements
 
         // Both update streams deliver on the main thread because the adapter's notify calls must
         // run there.
-        viewModel.getStageUpdatesObservable()
+        viewSubscriptions.add(viewModel.getStageUpdatesObservable()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adapter::updateSelectStageListItems,
-                        e -> Timber.e(e, "Failed getting Stage updates"));
+                        e -> Timber.e(e, "Failed getting Stage updates")));
 
-        viewModel.getCheckListItemUpdatesObservable()
+        viewSubscriptions.add(viewModel.getCheckListItemUpdatesObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adapter::updateCheckListItem,
-                        e -> Timber.e(e, "Failed getting CheckListItem updates"));
+                        e -> Timber.e(e, "Failed getting CheckListItem updates")));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A recreated view subscribes its own adapter again.
+        viewSubscriptions.clear();
+        super.onDestroyView();
     }
 
     @Override
