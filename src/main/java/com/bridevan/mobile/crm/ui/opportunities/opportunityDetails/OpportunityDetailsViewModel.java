@@ -33,9 +33,8 @@ public class OpportunityDetailsViewModel extends BaseScreenViewModel {
         super();
         InfApplication.getComponent().inject(this);
 
-        // The subscription is never stored or unsubscribed, so it stays active for as long as the
-        // bus keeps emitting.
-        eventBus.getEvents()
+        // The subscription ends with the view model, in onDestroy, when its screen finishes.
+        onSubscription(eventBus.getEvents()
                 .subscribe(event -> {
                     // Event types not matched below are ignored without any log.
                     if (event != null) {
@@ -76,7 +75,7 @@ public class OpportunityDetailsViewModel extends BaseScreenViewModel {
                         Timber.d("Received a null event, skipping.");
                     }
                 }, e -> Timber.d(e, "Error getting events"), () -> {
-                });
+                }));
     }
 
     public void setOpportunity(Opportunity opportunity) {
