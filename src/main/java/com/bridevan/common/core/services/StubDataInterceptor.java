@@ -35,8 +35,8 @@ public class StubDataInterceptor implements Interceptor {
         Request request = chain.request();
         String url = request.url().toString();
         StubServiceResponse stubServiceResponse = stubServiceMap.responseForUrl(url);
-        // Remains null when building the stub fails, so a matched request whose stub cannot be
-        // built returns null rather than proceeding to the network.
+        // A matched request whose stub cannot be built fails with an IOException rather than
+        // proceeding to the network.
         Response result = null;
         if (stubServiceResponse != null) {
             try {
@@ -56,6 +56,7 @@ public class StubDataInterceptor implements Interceptor {
                         .build();
             } catch (Exception e) {
                 Timber.e(e, "Failed to build stub response for endpoint: " + url);
+                throw new IOException("Failed to build stub response for endpoint: " + url, e);
             }
         } else {
             // Only requests without a stub entry reach the real chain.
